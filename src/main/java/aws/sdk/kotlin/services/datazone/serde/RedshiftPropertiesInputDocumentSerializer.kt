@@ -1,0 +1,40 @@
+package aws.sdk.kotlin.services.datazone.serde
+
+import aws.sdk.kotlin.services.datazone.model.RedshiftPropertiesInput
+import aws.smithy.kotlin.runtime.serde.Serializer
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.field
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+fun serializeRedshiftPropertiesInputDocument(serializer: Serializer, input: RedshiftPropertiesInput) {
+    val CREDENTIALS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct,  JsonSerialName("credentials"))
+    val DATABASENAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String,  JsonSerialName("databaseName"))
+    val HOST_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String,  JsonSerialName("host"))
+    val LINEAGESYNC_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct,  JsonSerialName("lineageSync"))
+    val PORT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer,  JsonSerialName("port"))
+    val STORAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct,  JsonSerialName("storage"))
+    // The descriptors only register the JSON names and kinds; the write calls below set the order
+    // in which fields are emitted.
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(CREDENTIALS_DESCRIPTOR)
+        field(DATABASENAME_DESCRIPTOR)
+        field(HOST_DESCRIPTOR)
+        field(LINEAGESYNC_DESCRIPTOR)
+        field(PORT_DESCRIPTOR)
+        field(STORAGE_DESCRIPTOR)
+    }
+    // Each property is written only when non-null; a null property is left out of the object
+    // entirely rather than written as null.
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // Nested structs are written through their own document serializers.
+        input.storage?.let {field(STORAGE_DESCRIPTOR, it, ::serializeRedshiftStoragePropertiesDocument)}
+        input.databaseName?.let {field(DATABASENAME_DESCRIPTOR, it)}
+        input.host?.let {field(HOST_DESCRIPTOR, it)}
+        input.port?.let {field(PORT_DESCRIPTOR, it)}
+        input.credentials?.let {field(CREDENTIALS_DESCRIPTOR, it, ::serializeRedshiftCredentialsDocument)}
+        input.lineageSync?.let {field(LINEAGESYNC_DESCRIPTOR, it, ::serializeRedshiftLineageSyncConfigurationInputDocument)}
+    }
+}
