@@ -36,9 +36,6 @@ public class S3PropertiesPatch private constructor(builder: Builder) {
          */
         @OptIn(ExperimentalContracts::class)
         public operator fun invoke(block: Builder.() -> kotlin.Unit): S3PropertiesPatch {
-            // The contract promises the block runs exactly once, so callers may assign captured
-            // vals inside it.
-            contract { callsInPlace(block, EXACTLY_ONCE) }
             return Builder().apply(block).build()
         }
     }

@@ -1,0 +1,30 @@
+package aws.sdk.kotlin.services.datazone.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * The modeled error that a response with the error code InternalServerException becomes.
+ */
+public class InternalServerException private constructor(builder: Builder) : DataZoneException(builder.message) {
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): InternalServerException = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        /**
+         * The error message.
+         */
+        public var message: kotlin.String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): InternalServerException = InternalServerException(this)
+
+        internal fun correctErrors(): Builder = apply {
+        }
+    }
+}

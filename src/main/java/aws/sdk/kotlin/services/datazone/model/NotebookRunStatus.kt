@@ -1,0 +1,14 @@
+package aws.sdk.kotlin.services.datazone.model
+
+/**
+ * The status of a notebook run. The code names no wire value yet, so each one is kept as SdkUnknown.
+ */
+public sealed class NotebookRunStatus {
+    public abstract val value: kotlin.String
+
+    public data class SdkUnknown(override val value: kotlin.String) : NotebookRunStatus()
+
+    public companion object {
+        public fun fromValue(value: kotlin.String): NotebookRunStatus = SdkUnknown(value)
+    }
+}
