@@ -6,6 +6,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -15,10 +17,19 @@ import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
 
+internal class UpdateDomainOperationDeserializer : HttpDeserializer.NonStreaming<UpdateDomainResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): UpdateDomainResponse {
+        if (!call.response.status.isSuccess()) throwUpdateDomainError(context, call, payload)
+        val builder = UpdateDomainResponse.Builder()
+        if (payload != null) deserializeUpdateDomainOperationBody(builder, payload)
+        return builder.apply { correctErrors() }.build()
+    }
+}
+
 /**
  * Turns an error response into a thrown DataZoneException subtype and never returns normally.
  */
-internal fun throwUpdateDomainError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwUpdateDomainError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // Rebuilds the response around the already-read payload so each error deserializer below reads
     // the same bytes.
     val wrappedResponse = call.response.withPayload(payload)
