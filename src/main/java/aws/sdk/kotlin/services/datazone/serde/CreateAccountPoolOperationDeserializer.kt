@@ -3,10 +3,12 @@ package aws.sdk.kotlin.services.datazone.serde
 import aws.sdk.kotlin.services.datazone.model.CreateAccountPoolResponse
 import aws.sdk.kotlin.services.datazone.model.DataZoneException
 import aws.sdk.kotlin.services.datazone.model.ResolutionStrategy
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -14,6 +16,26 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
+
+class CreateAccountPoolOperationDeserializer : HttpDeserializer.NonStreaming<CreateAccountPoolResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CreateAccountPoolResponse {
+        val response = call.response
+
+        // A non-success status goes to the error handler, which is expected to throw; the body is
+        // never parsed as a response.
+        if (!response.status.isSuccess()) {
+            throwCreateAccountPoolError(context, call, payload)
+        }
+
+        val builder = CreateAccountPoolResponse.Builder()
+        // A null payload yields a response with no body members set.
+        payload?.let { deserializeCreateAccountPoolOperationBody(builder, it) }
+        // Runs before build so that build works on corrected builder values.
+        builder.correctErrors()
+
+        return builder.build()
+    }
+}
 
 /**
  * Always throws, so callers need no return path. The error code picks the typed exception; any
@@ -57,7 +79,7 @@ private fun throwCreateAccountPoolError(context: ExecutionContext, call: HttpCal
  * Fields missing from the JSON stay unset in the builder. Keys may come in any order, and unknown
  * keys are skipped.
  */
-private fun deserializeCreateAccountPoolOperationBody(builder: CreateAccountPoolResponse.Builder, payload: ByteArray?) {
+private fun deserializeCreateAccountPoolOperationBody(builder: CreateAccountPoolResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
     val OBJ_DESCRIPTOR_ACCOUNTSOURCE = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("accountSource"))
     val OBJ_DESCRIPTOR_CREATEDAT = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("createdAt"))

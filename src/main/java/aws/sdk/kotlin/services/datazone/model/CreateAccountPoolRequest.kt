@@ -1,0 +1,25 @@
+package aws.sdk.kotlin.services.datazone.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * The request to create an account pool.
+ */
+public class CreateAccountPoolRequest private constructor(builder: Builder) {
+    public val domainIdentifier: kotlin.String? = builder.domainIdentifier
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): CreateAccountPoolRequest = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var domainIdentifier: kotlin.String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): CreateAccountPoolRequest = CreateAccountPoolRequest(this)
+    }
+}
