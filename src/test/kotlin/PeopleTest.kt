@@ -34,7 +34,7 @@ class PeopleTest {
     fun getGroupProfile() {
         val req = GetGroupProfileRequest { domainIdentifier = "d1"; groupIdentifier = "g/1" }
         assertEquals("GET /v2/domains/d1/group-profiles/g%2F1" to null, GetGroupProfileOperationSerializer().request(req))
-        val r = GetGroupProfileResponse.Builder().apply { deserializeGetGroupProfileOperationBody(this, group.encodeToByteArray()) }.build()
+        val r = GetGroupProfileOperationDeserializer().response(group)
         assertEquals(listOf("g", "p", "ASSIGNED"), listOf(r.groupName, r.rolePrincipalId, r.status?.value))
     }
 
@@ -55,7 +55,7 @@ class PeopleTest {
             UpdateUserProfileOperationSerializer().request(req),
         )
         val json = """{"details":{"iam":{"arn":"a","principalId":"p"}},"domainId":"d1","id":"u1","status":"ACTIVATED","type":"IAM"}"""
-        val r = UpdateUserProfileResponse.Builder().apply { deserializeUpdateUserProfileOperationBody(this, json.encodeToByteArray()) }.build()
+        val r = UpdateUserProfileOperationDeserializer().response(json)
         val iam = assertIs<UserProfileDetails.Iam>(r.details).value
         assertEquals(listOf("a", "p", "d1", "u1", "ACTIVATED", "IAM"), listOf(iam.arn, iam.principalId, r.domainId, r.id, r.status?.value, r.type?.value))
     }
@@ -104,7 +104,7 @@ class PeopleTest {
             ListAccountsInAccountPoolOperationSerializer().request(req),
         )
         val json = """{"items":[{"awsAccountId":"1"},{}],"nextToken":"n"}"""
-        val r = ListAccountsInAccountPoolResponse.Builder().apply { deserializeListAccountsInAccountPoolOperationBody(this, json.encodeToByteArray()) }.build()
+        val r = ListAccountsInAccountPoolOperationDeserializer().response(json)
         assertEquals(2 to "n", r.items?.size to r.nextToken)
     }
 

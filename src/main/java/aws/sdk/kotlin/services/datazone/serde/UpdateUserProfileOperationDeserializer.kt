@@ -9,6 +9,9 @@ import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
+import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -17,11 +20,22 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
+internal class UpdateUserProfileOperationDeserializer : HttpDeserialize<UpdateUserProfileResponse> {
+    override suspend fun deserialize(context: ExecutionContext, call: HttpCall): UpdateUserProfileResponse {
+        val payload = call.response.body.readAll()
+        if (!call.response.status.isSuccess()) throwUpdateUserProfileError(context, call, payload)
+
+        val builder = UpdateUserProfileResponse.Builder()
+        payload?.let { deserializeUpdateUserProfileOperationBody(builder, it) }
+        return builder.build()
+    }
+}
+
 /**
  * Never returns: every path ends in a throw, so callers can treat a call as terminating the
  * operation.
  */
-internal fun throwUpdateUserProfileError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing { // HttpDeserialize
+internal fun throwUpdateUserProfileError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing { // HttpDeserialize
     val baseCall = call
     val httpResponse = withPayload(call.response, payload)
     // The copied call carries the buffered payload, since the original response body may already
