@@ -5,10 +5,12 @@ import aws.sdk.kotlin.services.datazone.model.DataProductItem
 import aws.sdk.kotlin.services.datazone.model.DataProductStatus
 import aws.sdk.kotlin.services.datazone.model.DataZoneException
 import aws.sdk.kotlin.services.datazone.model.FormOutput
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.Deserializer
@@ -21,10 +23,20 @@ import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
 
+class CreateDataProductOperationDeserializer : HttpDeserializer.NonStreaming<CreateDataProductResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CreateDataProductResponse {
+        if (!call.response.status.isSuccess()) throwCreateDataProductError(context, call, payload)
+        val builder = CreateDataProductResponse.Builder()
+        if (payload != null) deserializeCreateDataProductOperationBody(builder, payload)
+        builder.correctErrors()
+        return builder.build()
+    }
+}
+
 internal fun throwCreateDataProductError(
     context: ExecutionContext,
     call: HttpCall,
-    payload: ByteArray
+    payload: ByteArray?
 ): Nothing {
     // The body has already been read into payload, so the response is rebuilt around those bytes
     // so the per-error deserializers below can read it again.

@@ -5,10 +5,12 @@ import aws.sdk.kotlin.services.datazone.model.DataProductItem
 import aws.sdk.kotlin.services.datazone.model.DataProductStatus
 import aws.sdk.kotlin.services.datazone.model.DataZoneException
 import aws.sdk.kotlin.services.datazone.model.FormOutput
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -20,13 +22,28 @@ import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
 
+class CreateDataProductRevisionOperationDeserializer : HttpDeserializer.NonStreaming<CreateDataProductRevisionResponse>  {
+        
+        override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CreateDataProductRevisionResponse {
+            val response = call.response
+            // A non-success status is routed to the error handler before any body parsing.
+            if (!response.status.isSuccess()) throwCreateDataProductRevisionError(context, call, payload)
+            val builder = CreateDataProductRevisionResponse.Builder()
+            // A missing body leaves the builder unpopulated.
+            if (payload != null) { deserializeCreateDataProductRevisionOperationBody(builder, payload) }
+            // Runs on every successful response, even with no body, just before build.
+            builder.correctErrors()
+            return builder.build()
+        }
+    }
+
 /**
  * Always throws; the Nothing return type lets callers treat an error response as terminal.
  */
 internal fun throwCreateDataProductRevisionError(
     context: ExecutionContext,
     call: HttpCall,
-    payload: ByteArray,
+    payload: ByteArray?,
 ): Nothing {
     // The payload has already been read from the body, so the response is rebuilt around it; the
     // error deserializers and metadata read this copy instead of a consumed stream.

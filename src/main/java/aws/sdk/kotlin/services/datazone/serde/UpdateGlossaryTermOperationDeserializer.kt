@@ -8,6 +8,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -15,6 +17,16 @@ import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+class UpdateGlossaryTermOperationDeserializer : HttpDeserializer.NonStreaming<UpdateGlossaryTermResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): UpdateGlossaryTermResponse {
+        if (!call.response.status.isSuccess()) throwUpdateGlossaryTermError(context, call, payload)
+        val builder = UpdateGlossaryTermResponse.Builder()
+        if (payload != null) deserializeUpdateGlossaryTermOperationBody(builder, payload)
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 internal fun throwUpdateGlossaryTermError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The payload has already been read, so the response is rewrapped with it; the per-code

@@ -4,10 +4,12 @@ import aws.sdk.kotlin.services.datazone.model.DataZoneException
 import aws.sdk.kotlin.services.datazone.model.GetGlossaryResponse
 import aws.sdk.kotlin.services.datazone.model.GlossaryStatus
 import aws.sdk.kotlin.services.datazone.model.GlossaryUsageRestriction
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -18,6 +20,16 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
+
+class GetGlossaryOperationDeserializer : HttpDeserializer.NonStreaming<GetGlossaryResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetGlossaryResponse {
+        if (!call.response.status.isSuccess()) throwGetGlossaryError(context, call, payload)
+        val builder = GetGlossaryResponse.Builder()
+        if (payload != null) deserializeGetGlossaryOperationBody(builder, payload)
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 /**
  * Never returns normally. It parses the restJson1 error envelope, maps its code to a typed

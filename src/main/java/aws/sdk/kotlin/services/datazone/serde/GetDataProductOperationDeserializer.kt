@@ -3,10 +3,12 @@ package aws.sdk.kotlin.services.datazone.serde
 import aws.sdk.kotlin.services.datazone.model.DataProductStatus
 import aws.sdk.kotlin.services.datazone.model.DataZoneException
 import aws.sdk.kotlin.services.datazone.model.GetDataProductResponse
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -19,10 +21,34 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
 
 /**
+ * Turns a GetDataProduct HTTP response into its response model, or throws the matching service
+ * exception for a non-success status.
+ */
+internal class GetDataProductOperationDeserializer : HttpDeserializer.NonStreaming<GetDataProductResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetDataProductResponse {
+        val response = call.response
+        if (!response.status.isSuccess()) {
+            // Returns Nothing, so a failed call never reaches the builder below.
+            throwGetDataProductError(context, call, payload)
+        }
+
+        val builder = GetDataProductResponse.Builder()
+
+        if (payload != null) {
+            deserializeGetDataProductOperationBody(builder, payload)
+        }
+
+        // Fills defaults for required members so build() does not fail when the body lacked them.
+        builder.correctErrors()
+        return builder.build()
+    }
+}
+
+/**
  * Always throws. A known restJson1 error code maps to its typed exception, and any other code
  * becomes a plain DataZoneException carrying the server message.
  */
-internal fun throwGetDataProductError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwGetDataProductError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The body has already been read into payload, so the call is rebuilt around those bytes to
     // let each error deserializer and the metadata step read the body again.
     val wrappedResponse = call.response.withPayload(payload)
