@@ -28,5 +28,9 @@ public class RelationalFilterConfiguration private constructor(builder: Builder)
 
         @PublishedApi
         internal fun build(): RelationalFilterConfiguration = RelationalFilterConfiguration(this)
+
+        internal fun correctErrors(): Builder = apply {
+            if (databaseName == null) databaseName = ""
+        }
     }
 }

@@ -28,9 +28,8 @@ internal fun throwDeleteAssetTypeError(
         } catch (ex: Exception) {
             // If parsing fails, the DataZoneException wraps the cause and still gets the response
             // metadata before it is thrown.
-            DataZoneException("Failed to parse response as 'restJson1' error", ex).also {
+            throw DataZoneException("Failed to parse response as 'restJson1' error", ex).also {
                 it.setAseErrorMetadata(payloadCall.response)
-                throw it
             }
         }
     val ex =

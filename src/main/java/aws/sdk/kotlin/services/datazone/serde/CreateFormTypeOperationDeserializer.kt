@@ -2,10 +2,12 @@ package aws.sdk.kotlin.services.datazone.serde
 
 import aws.sdk.kotlin.services.datazone.model.CreateFormTypeResponse
 import aws.sdk.kotlin.services.datazone.model.DataZoneException
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -13,6 +15,24 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+public class CreateFormTypeOperationDeserializer : HttpDeserializer.NonStreaming<CreateFormTypeResponse> {
+        override fun deserialize(context: ExecutionContext, call: HttpCall, payload: kotlin.ByteArray?): CreateFormTypeResponse {
+            // Any non-success status goes to the error handler before the body is parsed.
+            if (!call.response.status.isSuccess()) {
+                throwCreateFormTypeError(context, call, payload)
+            }
+            val builder = CreateFormTypeResponse.Builder()
+
+            
+                // With a null payload, the response is built from an untouched builder.
+                if (payload != null) {
+        deserializeCreateFormTypeOperationBody(builder, payload)
+    }
+
+            return builder.correctErrors().build()
+        }
+    }
 
 /**
  * Always throws. It maps the restJson1 error code to the matching typed exception, or to a generic
@@ -51,8 +71,7 @@ internal fun throwCreateFormTypeError(context: ExecutionContext, call: HttpCall,
     throw ex
 }
 
-internal fun deserializeCreateFormTypeOperationBody(builder: CreateFormTypeResponse.Builder, payload: ByteArray?) {
-    // A null payload is passed straight to the deserializer.
+internal fun deserializeCreateFormTypeOperationBody(builder: CreateFormTypeResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
     val DESCRIPTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("description"))
     val DOMAINID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("domainId"))

@@ -7,6 +7,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -18,11 +20,21 @@ import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
 
+internal class CreateAssetFilterOperationDeserializer : HttpDeserializer.NonStreaming<CreateAssetFilterResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CreateAssetFilterResponse {
+        if (!call.response.status.isSuccess()) throwCreateAssetFilterError(context, call, payload)
+        val builder = CreateAssetFilterResponse.Builder()
+        if (payload != null) deserializeCreateAssetFilterOperationBody(builder, payload)
+        builder.correctErrors()
+        return builder.build()
+    }
+}
+
 /**
  * Always throws: parses the error envelope, then raises the matching modeled exception or a
  * generic DataZoneException.
  */
-private fun throwCreateAssetFilterError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+private fun throwCreateAssetFilterError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The body bytes are already read into payload, so the response is rebuilt around them so the
     // deserializers and metadata below can read the body again.
     val wrappedResponse = call.response.withPayload(payload)

@@ -1,18 +1,16 @@
 package aws.sdk.kotlin.services.datazone.serde
 
+import aws.sdk.kotlin.services.datazone.model.CreateDataSourceResponse
 import aws.sdk.kotlin.services.datazone.model.DataSourceRunStatus
 import aws.sdk.kotlin.services.datazone.model.DataSourceStatus
 import aws.sdk.kotlin.services.datazone.model.DataZoneException
-import aws.sdk.kotlin.services.datazone.model.DeleteDataSourceResponse
 import aws.sdk.kotlin.services.datazone.model.EnableSetting
-import aws.sdk.kotlin.services.datazone.model.FormOutput
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.isSuccess
-import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
-import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -24,57 +22,45 @@ import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
 
-/**
- * Turns a DeleteDataSource HTTP call into either a DeleteDataSourceResponse or a thrown
- * DataZoneException subtype.
- */
-class DeleteDataSourceOperationDeserializer : HttpDeserialize<DeleteDataSourceResponse> {
-    override suspend fun deserialize(context: ExecutionContext, call: HttpCall): DeleteDataSourceResponse =
-        if (!call.response.status.isSuccess()) {
-            // The whole error body is read here because the error code may come from it and
-            // several deserializers reuse it.
-            throwDeleteDataSourceError(context, call, call.response.body.readAll())
-        } else {
-            deserializeDeleteDataSourceOperation(context, call)
+class CreateDataSourceOperationDeserializer : HttpDeserializer.NonStreaming<CreateDataSourceResponse> {
+    @Suppress("NAME_SHADOWING")
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: kotlin.ByteArray?): CreateDataSourceResponse {
+        val response = call.response
+        // A non-success status throws through the error path, so the body is parsed only for
+        // successful responses.
+        if (!response.status.isSuccess()) {
+            throwCreateDataSourceError(context, call, payload)
         }
-
-    private suspend fun deserializeDeleteDataSourceOperation(context: ExecutionContext, call: HttpCall): DeleteDataSourceResponse {
-        val payload = call.response.body.readAll()
-        val builder = DeleteDataSourceResponse.builder()
-        // The raw response and execution context are kept on the result alongside the parsed
-        // fields.
-        builder.httpResponse = call.response
-        builder.executionContext = context
-        // An empty body is not an error. The response is still built with every modelled field
-        // left unset.
+        val builder = CreateDataSourceResponse.Builder()
+        // A null payload leaves every builder field at its default.
         if (payload != null) {
-            deserializeDeleteDataSourceOperationBody(builder, payload)
+            deserializeCreateDataSourceOperationBody(builder, payload)
         }
-
+        builder.correctErrors()
         return builder.build()
     }
-
 }
 
-private fun throwDeleteDataSourceError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
-    // readAll already consumed the body, so the bytes are wrapped back into the response and every
-    // error deserializer below gets the same payload.
+// Maps the restJson1 error code to its modeled exception, falling back to a generic DataZoneException.
+private fun throwCreateDataSourceError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    // The body has already been read into payload, so the response is rebuilt around the
+    // buffered bytes before any error deserializer reads it again.
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
 
-    // A body that cannot be read as a restJson1 error still throws a DataZoneException, keeping
-    // the parse failure as its cause and carrying response metadata without error details.
+    // If the error body cannot be parsed at all, a generic exception still carries the response
+    // metadata, with null in place of the error details.
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
-        throw DataZoneException("Failed to parse response as 'restJson1' error", ex).also {
-            setAseErrorMetadata(it, wrappedCall.response, null)
-        }
+        val e = DataZoneException("Failed to parse response as 'restJson1' error", ex)
+        setAseErrorMetadata(e, wrappedCall.response, null)
+        throw e
     }
 
-    // Dispatch is on the error code taken from headers or body. An unrecognised code becomes a
-    // plain DataZoneException with the service's message rather than failing.
-    val ex = when (errorDetails.code) {
+    // Only the codes listed here map to modeled exceptions; any other code, including an empty
+    // one, becomes a plain DataZoneException using the parsed message.
+    val e: DataZoneException = when (errorDetails.code) {
         "ServiceQuotaExceededException" -> ServiceQuotaExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "UnauthorizedException" -> UnauthorizedExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
@@ -86,17 +72,16 @@ private fun throwDeleteDataSourceError(context: ExecutionContext, call: HttpCall
         else -> DataZoneException(errorDetails.message)
     }
 
-    // Metadata is attached after construction so known and unknown errors both carry the response
-    // and parsed error details.
-    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
-    throw ex
+    // Metadata is attached after the specific exception is chosen, so every thrown error, modeled
+    // or generic, carries the same response and parsed details.
+    setAseErrorMetadata(e, wrappedResponse, errorDetails)
+    throw e
 }
 
-/**
- * Fills the builder from a JSON object. Fields absent from the payload stay unset on the builder.
- */
-private fun deserializeDeleteDataSourceOperationBody(builder: DeleteDataSourceResponse.Builder, payload: ByteArray) {
+private fun deserializeCreateDataSourceOperationBody(builder: CreateDataSourceResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
+    // These descriptors are rebuilt on every call; only their JSON names and kinds matter for
+    // matching keys in the payload.
     val ASSETFORMSOUTPUT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("assetFormsOutput"))
     val CONFIGURATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("configuration"))
     val CONNECTIONID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("connectionId"))
@@ -113,13 +98,15 @@ private fun deserializeDeleteDataSourceOperationBody(builder: DeleteDataSourceRe
     val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("name"))
     val PROJECTID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("projectId"))
     val PUBLISHONIMPORT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Boolean, JsonSerialName("publishOnImport"))
-    val RETAINPERMISSIONSONREVOKEFAILURE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Boolean, JsonSerialName("retainPermissionsOnRevokeFailure"))
+    val RECOMMENDATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("recommendation"))
     val SCHEDULE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("schedule"))
-    val SELFGRANTSTATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("selfGrantStatus"))
     val STATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("status"))
     val TYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("type"))
     val UPDATEDAT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("updatedAt"))
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+
+    // Each field's index comes from its registration order here, and the when below matches on
+    // those indices, so a descriptor left out of this block is never matched by its branch.
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build { 
         field(ASSETFORMSOUTPUT_DESCRIPTOR)
         field(CONFIGURATION_DESCRIPTOR)
         field(CONNECTIONID_DESCRIPTOR)
@@ -136,61 +123,59 @@ private fun deserializeDeleteDataSourceOperationBody(builder: DeleteDataSourceRe
         field(NAME_DESCRIPTOR)
         field(PROJECTID_DESCRIPTOR)
         field(PUBLISHONIMPORT_DESCRIPTOR)
-        field(RETAINPERMISSIONSONREVOKEFAILURE_DESCRIPTOR)
+        field(RECOMMENDATION_DESCRIPTOR)
         field(SCHEDULE_DESCRIPTOR)
-        field(SELFGRANTSTATUS_DESCRIPTOR)
         field(STATUS_DESCRIPTOR)
         field(TYPE_DESCRIPTOR)
         field(UPDATEDAT_DESCRIPTOR)
     }
 
+    // Unknown JSON keys fall through to skipValue, so fields the service adds later are ignored
+    // rather than failing the parse; findNextFieldIndex returning null means the object has ended.
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
-        while (true) {
-            // The branches match on each descriptor's index, so every descriptor must be
-            // registered in OBJ_DESCRIPTOR above or its branch can never be reached.
+        loop@while (true) {
             when (findNextFieldIndex()) {
-                ASSETFORMSOUTPUT_DESCRIPTOR.index -> builder.assetFormsOutput =
+                // The list is built fresh on each occurrence, so if the key appears twice the
+                // later array replaces the earlier one.
+                ASSETFORMSOUTPUT_DESCRIPTOR.index -> builder.assetFormsOutput = buildList {
                     deserializer.deserializeList(ASSETFORMSOUTPUT_DESCRIPTOR) {
-                        val col0 = mutableListOf<FormOutput>()
                         while (hasNextElement()) {
-                            // A null element in assetFormsOutput is rejected outright. The list is
-                            // never returned with gaps.
-                            if (!nextHasValue()) {
-                                throw DeserializationException("Invalid server response, missing required field from 'assetFormsOutput'.")
-                            }
-                            val el0 = deserializeFormOutputDocument(deserializer)
-                            col0.add(el0)
+                            // A null element inside assetFormsOutput is rejected outright rather
+                            // than skipped, so one null entry fails the whole response.
+                            val col0 = if (nextHasValue()) {
+                                    deserializeFormOutputDocument(deserializer)
+                                } else throw DeserializationException("Invalid server response, missing required field from 'assetFormsOutput'.")
+                            add(col0)
                         }
-                        col0
                     }
+                }
                 CONFIGURATION_DESCRIPTOR.index -> builder.configuration = deserializeDataSourceConfigurationOutputDocument(deserializer)
                 CONNECTIONID_DESCRIPTOR.index -> builder.connectionId = deserializeString()
-                // Timestamps are expected as ISO 8601 strings. Numeric epoch values are not
-                // accepted by this format.
+                // All three timestamps, createdAt, lastRunAt and updatedAt, are read as ISO 8601
+                // strings, not as epoch numbers.
                 CREATEDAT_DESCRIPTOR.index -> builder.createdAt = deserializeInstant(TimestampFormat.ISO_8601)
                 DESCRIPTION_DESCRIPTOR.index -> builder.description = deserializeString()
                 DOMAINID_DESCRIPTOR.index -> builder.domainId = deserializeString()
-                // Enum fields are read as raw strings and mapped through fromValue, so the wire
-                // value stays a string.
-                ENABLESETTING_DESCRIPTOR.index -> builder.enableSetting = deserializeString().let { EnableSetting.fromValue(it) }
+                // Enum values are read as strings and passed to fromValue, so a value this client
+                // does not list is handed to fromValue instead of being rejected here.
+                ENABLESETTING_DESCRIPTOR.index -> builder.enableSetting = EnableSetting.fromValue(deserializeString())
                 ENVIRONMENTID_DESCRIPTOR.index -> builder.environmentId = deserializeString()
                 ERRORMESSAGE_DESCRIPTOR.index -> builder.errorMessage = deserializeDataSourceErrorMessageDocument(deserializer)
                 ID_DESCRIPTOR.index -> builder.id = deserializeString()
                 LASTRUNAT_DESCRIPTOR.index -> builder.lastRunAt = deserializeInstant(TimestampFormat.ISO_8601)
                 LASTRUNERRORMESSAGE_DESCRIPTOR.index -> builder.lastRunErrorMessage = deserializeDataSourceErrorMessageDocument(deserializer)
-                LASTRUNSTATUS_DESCRIPTOR.index -> builder.lastRunStatus = deserializeString().let { DataSourceRunStatus.fromValue(it) }
+                LASTRUNSTATUS_DESCRIPTOR.index -> builder.lastRunStatus = DataSourceRunStatus.fromValue(deserializeString())
                 NAME_DESCRIPTOR.index -> builder.name = deserializeString()
                 PROJECTID_DESCRIPTOR.index -> builder.projectId = deserializeString()
+                // publishOnImport is read as a JSON boolean, so a quoted "true" does not match
+                // this kind.
                 PUBLISHONIMPORT_DESCRIPTOR.index -> builder.publishOnImport = deserializeBoolean()
-                RETAINPERMISSIONSONREVOKEFAILURE_DESCRIPTOR.index -> builder.retainPermissionsOnRevokeFailure = deserializeBoolean()
+                RECOMMENDATION_DESCRIPTOR.index -> builder.recommendation = deserializeRecommendationConfigurationDocument(deserializer)
                 SCHEDULE_DESCRIPTOR.index -> builder.schedule = deserializeScheduleConfigurationDocument(deserializer)
-                SELFGRANTSTATUS_DESCRIPTOR.index -> builder.selfGrantStatus = deserializeSelfGrantStatusOutputDocument(deserializer)
-                STATUS_DESCRIPTOR.index -> builder.status = deserializeString().let { DataSourceStatus.fromValue(it) }
+                STATUS_DESCRIPTOR.index -> builder.status = DataSourceStatus.fromValue(deserializeString())
                 TYPE_DESCRIPTOR.index -> builder.type = deserializeString()
                 UPDATEDAT_DESCRIPTOR.index -> builder.updatedAt = deserializeInstant(TimestampFormat.ISO_8601)
-                // A null index marks the end of the JSON object and is the only exit from this
-                // loop.
-                null -> break
+                null -> break@loop
                 else -> skipValue()
             }
         }

@@ -7,6 +7,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -18,10 +20,20 @@ import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
 
+internal class UpdateAssetFilterOperationDeserializer : HttpDeserializer.NonStreaming<UpdateAssetFilterResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): UpdateAssetFilterResponse {
+        if (!call.response.status.isSuccess()) throwUpdateAssetFilterError(context, call, payload)
+        val builder = UpdateAssetFilterResponse.Builder()
+        if (payload != null) deserializeUpdateAssetFilterOperationBody(builder, payload)
+        builder.correctErrors()
+        return builder.build()
+    }
+}
+
 internal fun throwUpdateAssetFilterError(
     context: ExecutionContext,
     call: HttpCall,
-    payload: ByteArray,
+    payload: ByteArray?,
 ): Nothing {
     // The response body was consumed to read payload; rewrapping it lets each error deserializer
     // and the metadata step read the same bytes again.
