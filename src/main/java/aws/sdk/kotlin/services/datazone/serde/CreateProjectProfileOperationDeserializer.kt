@@ -1,6 +1,10 @@
 package aws.sdk.kotlin.services.datazone.serde
 
 import aws.sdk.kotlin.services.datazone.model.CreateProjectProfileResponse
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.sdk.kotlin.services.datazone.model.DataZoneException
 import aws.sdk.kotlin.services.datazone.model.EnvironmentConfiguration
 import aws.sdk.kotlin.services.datazone.model.ResourceTagParameter
@@ -8,8 +12,6 @@ import aws.sdk.kotlin.services.datazone.model.Status
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
-import aws.smithy.kotlin.runtime.http.HttpCall
-import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -21,10 +23,28 @@ import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
 
+class CreateProjectProfileOperationDeserializer : HttpDeserializer.NonStreaming<CreateProjectProfileResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CreateProjectProfileResponse {
+        val response = call.response
+        // A non-success status is turned into a thrown service error here, so the body below is
+        // parsed only for successful responses.
+        if (!response.status.isSuccess()) throwCreateProjectProfileError(context, call, payload)
+
+        val builder = CreateProjectProfileResponse.Builder()
+
+        // With no payload the response is built from defaults alone.
+        if (payload != null) {
+            deserializeCreateProjectProfileOperationBody(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
+
 internal fun throwCreateProjectProfileError(
     context: ExecutionContext,
     call: HttpCall,
-    payload: ByteArray,
+    payload: ByteArray?,
 ): Nothing {
     // The specific error deserializers get a copy of the call whose response carries the
     // already-read payload, so they can parse the body again instead of reading a consumed stream.

@@ -22,8 +22,7 @@ fun deserializeEnvironmentConfigurationParameterDocument(deserializer: Deseriali
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         while (true) {
             when (findNextFieldIndex()) {
-                // The JSON key isEditable fills the builder's editable member.
-                ISEDITABLE_DESCRIPTOR.index -> builder.editable = deserializeBoolean()
+                ISEDITABLE_DESCRIPTOR.index -> builder.isEditable = deserializeBoolean()
                 NAME_DESCRIPTOR.index -> builder.name = deserializeString()
                 VALUE_DESCRIPTOR.index -> builder.value = deserializeString()
                 // A null index means the object has no more fields. Unknown keys are skipped

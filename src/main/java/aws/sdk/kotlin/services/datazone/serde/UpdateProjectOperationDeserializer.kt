@@ -1,16 +1,18 @@
 package aws.sdk.kotlin.services.datazone.serde
 
+import aws.sdk.kotlin.services.datazone.model.UpdateProjectResponse
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.sdk.kotlin.services.datazone.model.DataZoneException
 import aws.sdk.kotlin.services.datazone.model.EnvironmentConfigurationUserParameter
 import aws.sdk.kotlin.services.datazone.model.ProjectDeletionError
 import aws.sdk.kotlin.services.datazone.model.ProjectStatus
 import aws.sdk.kotlin.services.datazone.model.ResourceTag
-import aws.sdk.kotlin.services.datazone.model.UpdateProjectResponse
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.http.HttpCall
-import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -21,11 +23,28 @@ import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
 
+public class UpdateProjectOperationDeserializer : HttpDeserializer.NonStreaming<UpdateProjectResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): UpdateProjectResponse {
+        // Error statuses go to throwUpdateProjectError before any body parsing.
+        if (!call.response.status.isSuccess()) {
+            throwUpdateProjectError(context, call, payload)
+        }
+
+        val builder = UpdateProjectResponse.Builder()
+        if (payload != null) {
+            deserializeUpdateProjectOperationBody(builder, payload) 
+        }
+        // Called even when payload is null, before build().
+        builder.correctErrors()
+        return builder.build()
+    }
+}
+
 /**
  * Throws the modeled exception that matches the error code in a restJson1 error response, or a
  * generic DataZoneException when the code is unknown; it never returns normally.
  */
-internal fun throwUpdateProjectError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwUpdateProjectError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The body has already been read into payload, so the response is rewrapped with it so the
     // per-error deserializers and the error metadata can still read the body.
     val wrappedResponse = call.response.withPayload(payload)
@@ -119,7 +138,7 @@ internal fun deserializeUpdateProjectOperationBody(builder: UpdateProjectRespons
                 DOMAINID_DESCRIPTOR.index -> builder.domainId = deserializeString()
                 DOMAINUNITID_DESCRIPTOR.index -> builder.domainUnitId = deserializeString()
                 ENVIRONMENTDEPLOYMENTDETAILS_DESCRIPTOR.index -> builder.environmentDeploymentDetails = deserializeEnvironmentDeploymentDetailsDocument(deserializer)
-                FAILUREREASONS_DESCRIPTOR.index -> builder.failureReasons = deserializeList(FAILUREREASONS_DESCRIPTOR) {
+                FAILUREREASONS_DESCRIPTOR.index -> builder.failureReasons = deserializer.deserializeList(FAILUREREASONS_DESCRIPTOR) {
                     val col0 = mutableListOf<ProjectDeletionError>()
                     while (hasNextElement()) {
                         // A null element inside a list is rejected for the whole response instead
@@ -135,7 +154,7 @@ internal fun deserializeUpdateProjectOperationBody(builder: UpdateProjectRespons
                     }
                     col0
                 }
-                GLOSSARYTERMS_DESCRIPTOR.index -> builder.glossaryTerms = deserializeList(GLOSSARYTERMS_DESCRIPTOR) {
+                GLOSSARYTERMS_DESCRIPTOR.index -> builder.glossaryTerms = deserializer.deserializeList(GLOSSARYTERMS_DESCRIPTOR) {
                     val col0 = mutableListOf<String>()
                     while (hasNextElement()) {
                         if (!nextHasValue())
@@ -154,7 +173,7 @@ internal fun deserializeUpdateProjectOperationBody(builder: UpdateProjectRespons
                 // The enum is read as a string and mapped with fromValue, so the set of status
                 // values is left to ProjectStatus.
                 PROJECTSTATUS_DESCRIPTOR.index -> builder.projectStatus = deserializeString().let { ProjectStatus.fromValue(it) }
-                RESOURCETAGS_DESCRIPTOR.index -> builder.resourceTags = deserializeList(RESOURCETAGS_DESCRIPTOR) {
+                RESOURCETAGS_DESCRIPTOR.index -> builder.resourceTags = deserializer.deserializeList(RESOURCETAGS_DESCRIPTOR) {
                     val col0 = mutableListOf<ResourceTag>()
                     while (hasNextElement()) {
                         if (!nextHasValue())
@@ -165,7 +184,7 @@ internal fun deserializeUpdateProjectOperationBody(builder: UpdateProjectRespons
                     }
                     col0
                 }
-                USERPARAMETERS_DESCRIPTOR.index -> builder.userParameters = deserializeList(USERPARAMETERS_DESCRIPTOR) {
+                USERPARAMETERS_DESCRIPTOR.index -> builder.userParameters = deserializer.deserializeList(USERPARAMETERS_DESCRIPTOR) {
                     val col0 = mutableListOf<EnvironmentConfigurationUserParameter>()
                     while (hasNextElement()) {
                         if (!nextHasValue())

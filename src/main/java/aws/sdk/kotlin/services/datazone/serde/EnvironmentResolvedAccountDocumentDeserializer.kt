@@ -1,0 +1,23 @@
+package aws.sdk.kotlin.services.datazone.serde
+
+import aws.sdk.kotlin.services.datazone.model.EnvironmentResolvedAccount
+import aws.smithy.kotlin.runtime.serde.Deserializer
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+
+/**
+ * Reads one EnvironmentResolvedAccount JSON object. The model has no members, so every key is skipped.
+ */
+internal fun deserializeEnvironmentResolvedAccountDocument(deserializer: Deserializer): EnvironmentResolvedAccount {
+    val builder = EnvironmentResolvedAccount.Builder()
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {}
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@ while (true) {
+            when (findNextFieldIndex()) {
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+    return builder.build()
+}
