@@ -1,12 +1,12 @@
 package aws.sdk.kotlin.services.datazone.serde
 
-import aws.sdk.kotlin.services.datazone.model.DataZoneException
+import aws.sdk.kotlin.services.datazone.model.CreateRuleResponse
 import aws.sdk.kotlin.services.datazone.model.RuleAction
 import aws.sdk.kotlin.services.datazone.model.RuleType
-import aws.sdk.kotlin.services.datazone.model.UpdateRuleResponse
+import aws.sdk.kotlin.services.datazone.model.DataZoneException
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -17,17 +17,11 @@ import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
 
-/**
- * Maps the error code in a failed response to a modeled exception and throws it; this function
- * never returns.
- */
-internal fun throwUpdateRuleError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
-    // The body has already been read into payload, so the response is rebuilt around those bytes;
-    // the error deserializers and metadata then read the same body again.
+// Maps the restJson1 error code to the matching modeled exception and throws it
+internal fun throwCreateRuleError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
-    // If the body is not a parseable error, a generic DataZoneException is thrown with response
-    // metadata but no error details.
+
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
@@ -35,26 +29,24 @@ internal fun throwUpdateRuleError(context: ExecutionContext, call: HttpCall, pay
             setAseErrorMetadata(it, wrappedCall.response, null)
         }
     }
-    // Codes not listed here fall through to a plain DataZoneException that carries only the parsed
-    // message.
-    val exception = when (errorDetails.code) {
-        "ServiceQuotaExceededException" -> ServiceQuotaExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
-        "UnauthorizedException" -> UnauthorizedExceptionDeserializer().deserialize(context, wrappedCall, payload)
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+
+    val ex = when (errorDetails.code) {
         "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
-        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ServiceQuotaExceededException" -> ServiceQuotaExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "UnauthorizedException" -> UnauthorizedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> DataZoneException(errorDetails.message)
     }
-    // Metadata is attached after construction, so every branch, including the fallback, carries
-    // the same response and error details.
-    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
-    throw exception
+
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    throw ex
 }
 
-internal fun deserializeUpdateRuleOperationBody(builder: UpdateRuleResponse.Builder, payload: ByteArray) {
+internal fun deserializeCreateRuleOperationBody(builder: CreateRuleResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
     val ACTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("action"))
     val CREATEDAT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("createdAt"))
@@ -69,8 +61,6 @@ internal fun deserializeUpdateRuleOperationBody(builder: UpdateRuleResponse.Buil
     val SCOPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("scope"))
     val TARGET_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("target"))
     val UPDATEDAT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("updatedAt"))
-    // Each field is registered here, and the when below matches on the index each descriptor gets
-    // from this registration.
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(ACTION_DESCRIPTOR)
         field(CREATEDAT_DESCRIPTOR)
@@ -89,16 +79,11 @@ internal fun deserializeUpdateRuleOperationBody(builder: UpdateRuleResponse.Buil
 
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@ while (true) {
-            // A null index means the object has ended; unknown keys are skipped, so new response
-            // fields do not break parsing.
             when (findNextFieldIndex()) {
                 ACTION_DESCRIPTOR.index -> builder.action = deserializeString().let { RuleAction.fromValue(it) }
-                // Timestamps in this body are read as epoch seconds.
                 CREATEDAT_DESCRIPTOR.index -> builder.createdAt = deserializeInstant(TimestampFormat.EPOCH_SECONDS)
                 CREATEDBY_DESCRIPTOR.index -> builder.createdBy = deserializeString()
                 DESCRIPTION_DESCRIPTOR.index -> builder.description = deserializeString()
-                // Nested structures reuse the same deserializer so reading continues at the
-                // current position in the stream.
                 DETAIL_DESCRIPTOR.index -> builder.detail = deserializeRuleDetailDocument(deserializer)
                 IDENTIFIER_DESCRIPTOR.index -> builder.identifier = deserializeString()
                 LASTUPDATEDBY_DESCRIPTOR.index -> builder.lastUpdatedBy = deserializeString()

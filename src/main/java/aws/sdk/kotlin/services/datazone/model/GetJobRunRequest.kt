@@ -1,0 +1,24 @@
+package aws.sdk.kotlin.services.datazone.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class GetJobRunRequest private constructor(builder: Builder) {
+    public val domainIdentifier: kotlin.String? = builder.domainIdentifier
+    public val identifier: kotlin.String? = builder.identifier
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): GetJobRunRequest = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var domainIdentifier: kotlin.String? = null
+        public var identifier: kotlin.String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): GetJobRunRequest = GetJobRunRequest(this)
+    }
+}

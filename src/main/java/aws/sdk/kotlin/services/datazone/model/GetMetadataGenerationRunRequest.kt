@@ -1,0 +1,26 @@
+package aws.sdk.kotlin.services.datazone.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class GetMetadataGenerationRunRequest private constructor(builder: Builder) {
+    public val domainIdentifier: kotlin.String? = builder.domainIdentifier
+    public val identifier: kotlin.String? = builder.identifier
+    public val type: MetadataGenerationRunType? = builder.type
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): GetMetadataGenerationRunRequest = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var domainIdentifier: kotlin.String? = null
+        public var identifier: kotlin.String? = null
+        public var type: MetadataGenerationRunType? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): GetMetadataGenerationRunRequest = GetMetadataGenerationRunRequest(this)
+    }
+}
