@@ -8,21 +8,25 @@ import aws.smithy.kotlin.runtime.serde.Serializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.serializeStruct
 
-/**
- * Writes the same JSON name the deserializer reads; an absent list is left out.
- */
-internal fun serializeGlossaryTermEnforcementDetailDocument(serializer: Serializer, input: GlossaryTermEnforcementDetail) {
-    val REQUIREDGLOSSARYTERMIDS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("requiredGlossaryTermIds"))
+fun serializeGlossaryTermEnforcementDetailDocument(`serializer`: Serializer, input: GlossaryTermEnforcementDetail) {
+    // The JSON key must match the wire name exactly; the descriptor, not the Kotlin property name,
+    // decides what is written.
+    val requiredGlossaryTermIds_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("requiredGlossaryTermIds"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(REQUIREDGLOSSARYTERMIDS_DESCRIPTOR)
+        field(requiredGlossaryTermIds_DESCRIPTOR)
+        
     }
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
-        if (input.requiredGlossaryTermIds != null) {
-            listField(REQUIREDGLOSSARYTERMIDS_DESCRIPTOR) {
-                for (el0 in input.requiredGlossaryTermIds) {
-                    serializeString(el0)
-                }
-            }
+        
+        // A null list is left out of the JSON object entirely, while an empty list is still
+        // written as an empty array.
+        input.requiredGlossaryTermIds?.let { it ->
+            listField(requiredGlossaryTermIds_DESCRIPTOR) {
+                        for (s1 in it) {
+                            this.serializeString(s1)
+                        }
+                    }
         }
+        
     }
-}
+ }
