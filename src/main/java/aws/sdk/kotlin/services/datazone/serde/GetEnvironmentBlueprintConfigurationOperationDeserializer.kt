@@ -4,10 +4,12 @@ import aws.sdk.kotlin.services.datazone.model.DataZoneException
 import aws.sdk.kotlin.services.datazone.model.GetEnvironmentBlueprintConfigurationResponse
 import aws.sdk.kotlin.services.datazone.model.ProvisioningConfiguration
 import aws.sdk.kotlin.services.datazone.model.ResourceConfiguration
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -20,7 +22,17 @@ import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
 
-internal fun throwGetEnvironmentBlueprintConfigurationError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+public class GetEnvironmentBlueprintConfigurationOperationDeserializer : HttpDeserializer.NonStreaming<GetEnvironmentBlueprintConfigurationResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetEnvironmentBlueprintConfigurationResponse {
+        if (!call.response.status.isSuccess()) throwGetEnvironmentBlueprintConfigurationError(context, call, payload)
+        val builder = GetEnvironmentBlueprintConfigurationResponse.Builder()
+        if (payload != null) deserializeGetEnvironmentBlueprintConfigurationOperationBody(builder, payload)
+        builder.correctErrors()
+        return builder.build()
+    }
+}
+
+internal fun throwGetEnvironmentBlueprintConfigurationError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The payload has already been read from the response, so it is reattached here; the typed
     // deserializers and the error metadata both need a response whose body can be read again.
     val wrappedResponse = call.response.withPayload(payload)

@@ -4,10 +4,12 @@ import aws.sdk.kotlin.services.datazone.model.DataZoneException
 import aws.sdk.kotlin.services.datazone.model.ProvisioningConfiguration
 import aws.sdk.kotlin.services.datazone.model.PutEnvironmentBlueprintConfigurationResponse
 import aws.sdk.kotlin.services.datazone.model.ResourceConfiguration
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -20,11 +22,21 @@ import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
 
+public class PutEnvironmentBlueprintConfigurationOperationDeserializer : HttpDeserializer.NonStreaming<PutEnvironmentBlueprintConfigurationResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): PutEnvironmentBlueprintConfigurationResponse {
+        if (!call.response.status.isSuccess()) throwPutEnvironmentBlueprintConfigurationError(context, call, payload)
+        val builder = PutEnvironmentBlueprintConfigurationResponse.Builder()
+        if (payload != null) deserializePutEnvironmentBlueprintConfigurationOperationBody(builder, payload)
+        builder.correctErrors()
+        return builder.build()
+    }
+}
+
 /**
  * Always throws; the return type Nothing lets callers treat any call to this as the end of the
  * error path.
  */
-internal fun throwPutEnvironmentBlueprintConfigurationError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwPutEnvironmentBlueprintConfigurationError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The body has already been read into payload, so the response is rebuilt around those bytes
     // for the error deserializers and metadata below.
     val wrappedResponse = call.response.withPayload(payload)

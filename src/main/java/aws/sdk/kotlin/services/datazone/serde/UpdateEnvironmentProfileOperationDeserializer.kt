@@ -7,6 +7,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -18,7 +20,26 @@ import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
 
-internal fun throwUpdateEnvironmentProfileError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+class UpdateEnvironmentProfileOperationDeserializer : HttpDeserializer.NonStreaming<UpdateEnvironmentProfileResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): UpdateEnvironmentProfileResponse {
+        val response = call.response
+        // Non-success responses go to throwUpdateEnvironmentProfileError before any body parsing.
+        if (!response.status.isSuccess()) { throwUpdateEnvironmentProfileError(context, call, payload) }
+
+        val builder = UpdateEnvironmentProfileResponse.Builder()
+        // A null payload skips parsing, leaving the builder unset, but correctErrors and build
+        // still run.
+        if (payload != null) {
+            deserializeUpdateEnvironmentProfileOperationBody(builder, payload)
+        }
+
+        builder.correctErrors()
+
+        return builder.build()
+    }
+}
+
+internal fun throwUpdateEnvironmentProfileError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The body was already read into payload, so the response is rebuilt around those bytes; every
     // error deserializer and the metadata call below read from this wrapped call.
     val wrappedResponse = call.response.withPayload(payload)

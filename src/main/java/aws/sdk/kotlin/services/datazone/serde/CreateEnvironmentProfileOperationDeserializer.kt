@@ -3,10 +3,12 @@ package aws.sdk.kotlin.services.datazone.serde
 import aws.sdk.kotlin.services.datazone.model.CreateEnvironmentProfileResponse
 import aws.sdk.kotlin.services.datazone.model.CustomParameter
 import aws.sdk.kotlin.services.datazone.model.DataZoneException
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -16,11 +18,21 @@ import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
 
+public class CreateEnvironmentProfileOperationDeserializer : HttpDeserializer.NonStreaming<CreateEnvironmentProfileResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CreateEnvironmentProfileResponse {
+        if (!call.response.status.isSuccess()) throwCreateEnvironmentProfileError(context, call, payload)
+        val builder = CreateEnvironmentProfileResponse.Builder()
+        if (payload != null) deserializeCreateEnvironmentProfileOperationBody(builder, payload)
+        builder.correctErrors()
+        return builder.build()
+    }
+}
+
 /**
  * Always throws. The body has already been read into payload, so the response is rebuilt around
  * those bytes for the error deserializers and the metadata to use.
  */
-private fun throwCreateEnvironmentProfileError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+private fun throwCreateEnvironmentProfileError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
     val errorDetails = try {

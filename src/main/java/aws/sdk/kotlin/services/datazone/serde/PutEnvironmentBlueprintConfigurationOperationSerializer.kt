@@ -1,6 +1,10 @@
 package aws.sdk.kotlin.services.datazone.serde
 
 import aws.sdk.kotlin.services.datazone.model.PutEnvironmentBlueprintConfigurationRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -9,6 +13,30 @@ import aws.smithy.kotlin.runtime.serde.asSdkSerializable
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 import aws.smithy.kotlin.runtime.serde.serializeStruct
+import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
+
+public class PutEnvironmentBlueprintConfigurationOperationSerializer : HttpSerializer.NonStreaming<PutEnvironmentBlueprintConfigurationRequest> {
+    override fun serialize(context: ExecutionContext, input: PutEnvironmentBlueprintConfigurationRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.PUT
+        builder.url {
+            require(input.domainIdentifier != null) { "domainIdentifier is bound to the URI and must not be null" }
+            require(input.environmentBlueprintIdentifier != null) { "environmentBlueprintIdentifier is bound to the URI and must not be null" }
+            path.encodedSegments {
+                add(PercentEncoding.Path.encode("v2"))
+                add(PercentEncoding.Path.encode("domains"))
+                add(PercentEncoding.SmithyLabel.encode(input.domainIdentifier))
+                add(PercentEncoding.Path.encode("environment-blueprint-configurations"))
+                add(PercentEncoding.SmithyLabel.encode(input.environmentBlueprintIdentifier))
+            }
+        }
+        builder.body = HttpBody.fromBytes(serializePutEnvironmentBlueprintConfigurationOperationBody(context, input))
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/json")
+        }
+        return builder
+    }
+}
 
 internal fun serializePutEnvironmentBlueprintConfigurationOperationBody(context: ExecutionContext, input: PutEnvironmentBlueprintConfigurationRequest): ByteArray {
     val serializer = JsonSerializer()
