@@ -8,7 +8,7 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.IgnoreKey
 
 /**
- * A key the code does not map gives SdkUnknown; an object with no key at all is an error.
+ * The code maps no variant yet: any key gives SdkUnknown, and an object with no key is an error.
  */
 internal fun deserializeActionParametersDocument(deserializer: Deserializer): ActionParameters {
     var value: ActionParameters? = null

@@ -7,7 +7,7 @@ import aws.smithy.kotlin.runtime.serde.Serializer
 import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 /**
- * Writes the one member of the variant; SdkUnknown holds nothing to write, so it throws.
+ * The code maps no variant yet, and SdkUnknown holds nothing to write, so every value throws.
  */
 internal fun serializeActionParametersDocument(serializer: Serializer, input: ActionParameters) {
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {}

@@ -6,6 +6,7 @@ import aws.smithy.kotlin.runtime.http.HttpMethod
 import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
@@ -14,7 +15,6 @@ import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 import aws.smithy.kotlin.runtime.serde.serializeStruct
-import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
 
 class UpdateEnvironmentBlueprintOperationSerializer : HttpSerializer.NonStreaming<UpdateEnvironmentBlueprintRequest> {
     override fun serialize(context: ExecutionContext, input: UpdateEnvironmentBlueprintRequest): HttpRequestBuilder {
