@@ -1,61 +1,69 @@
 package aws.sdk.kotlin.services.datazone.serde
 
+import aws.sdk.kotlin.services.datazone.model.CreateEnvironmentProfileResponse
 import aws.sdk.kotlin.services.datazone.model.CustomParameter
 import aws.sdk.kotlin.services.datazone.model.DataZoneException
-import aws.sdk.kotlin.services.datazone.model.UpdateEnvironmentProfileResponse
-import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
-import aws.smithy.kotlin.runtime.serde.deserializeList
-import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 
-internal fun throwUpdateEnvironmentProfileError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
-    // The body was already read into payload, so the response is rebuilt around those bytes; every
-    // error deserializer and the metadata call below read from this wrapped call.
-    val wrappedResponse = call.response.withPayload(payload)
-    val wrappedCall = call.copy(response = wrappedResponse)
-
-    val errorDetails = try {
-        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
-    } catch (ex: Exception) {
-        // An unparsable error body still surfaces as a DataZoneException, with metadata taken from
-        // the response alone, since no error details exist.
-        throw DataZoneException("Failed to parse response as 'restJson1' error", ex).also {
-            setAseErrorMetadata(it, wrappedCall.response, null)
-        }
+public class CreateEnvironmentProfileOperationDeserializer : HttpDeserializer.NonStreaming<CreateEnvironmentProfileResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CreateEnvironmentProfileResponse {
+        if (!call.response.status.isSuccess()) throwCreateEnvironmentProfileError(context, call, payload)
+        val builder = CreateEnvironmentProfileResponse.Builder()
+        if (payload != null) deserializeCreateEnvironmentProfileOperationBody(builder, payload)
+        builder.correctErrors()
+        return builder.build()
     }
-
-    // Map the modeled error code to its specific exception; unknown or missing codes fall back to the generic one
-    val exception = when (errorDetails.code) {
-        "ServiceQuotaExceededException" -> ServiceQuotaExceededExceptionDeserializer().deserialize(context, wrappedCall, payload) as DataZoneException
-        "UnauthorizedException" -> UnauthorizedExceptionDeserializer().deserialize(context, wrappedCall, payload) as DataZoneException
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as DataZoneException
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as DataZoneException
-        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as DataZoneException
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as DataZoneException
-        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload) as DataZoneException
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as DataZoneException
-        else -> DataZoneException(errorDetails.message)
-    }
-    // Runs after the when so that modeled and fallback exceptions alike carry the parsed code and
-    // message.
-    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
-    throw exception
 }
 
-internal fun deserializeUpdateEnvironmentProfileOperationBody(builder: UpdateEnvironmentProfileResponse.Builder, payload: ByteArray) {
+/**
+ * Always throws. The body has already been read into payload, so the response is rebuilt around
+ * those bytes for the error deserializers and the metadata to use.
+ */
+private fun throwCreateEnvironmentProfileError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
+    val errorDetails = try {
+        // If the error body cannot be parsed, the thrown exception keeps the cause but gets no
+        // error details.
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
+    } catch (ex: Exception) {
+        throw DataZoneException("Failed to parse response as 'restJson1' error", ex)
+            .also { it.setAseErrorMetadata(wrappedCall.response, null) }
+    }
+
+    // Matched on the exact error code. Any unknown code becomes a plain DataZoneException carrying
+    // the server's message.
+    val e = when (errorDetails.code) {
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as DataZoneException
+        "UnauthorizedException" -> UnauthorizedExceptionDeserializer().deserialize(context, wrappedCall, payload) as DataZoneException
+        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload) as DataZoneException
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as DataZoneException
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as DataZoneException
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as DataZoneException
+        "ServiceQuotaExceededException" -> ServiceQuotaExceededExceptionDeserializer().deserialize(context, wrappedCall, payload) as DataZoneException
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as DataZoneException
+        else -> DataZoneException(errorDetails.message)
+    }
+    // Every thrown error, mapped or not, carries the response and the parsed error details.
+    e.setAseErrorMetadata(wrappedResponse, errorDetails)
+    throw e
+}
+
+private fun deserializeCreateEnvironmentProfileOperationBody(builder: CreateEnvironmentProfileResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
-    // Descriptors are rebuilt on every call; they only map JSON names to the indexes matched in
-    // the loop.
     val AWSACCOUNTID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("awsAccountId"))
     val AWSACCOUNTREGION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("awsAccountRegion"))
     val CREATEDAT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("createdAt"))
@@ -68,8 +76,9 @@ internal fun deserializeUpdateEnvironmentProfileOperationBody(builder: UpdateEnv
     val PROJECTID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("projectId"))
     val UPDATEDAT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("updatedAt"))
     val USERPARAMETERS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("userParameters"))
-    // Each descriptor gets its index from being registered here; one left out of this block would
-    // not get its own index to match below.
+
+    // Each field() call gives its descriptor the index that findNextFieldIndex() returns. A
+    // descriptor missing here would never be matched below.
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(AWSACCOUNTID_DESCRIPTOR)
         field(AWSACCOUNTREGION_DESCRIPTOR)
@@ -86,7 +95,9 @@ internal fun deserializeUpdateEnvironmentProfileOperationBody(builder: UpdateEnv
     }
 
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
-        loop@ while (true) {
+        loop@while (true) {
+            // Keys may come in any order. Unknown keys are skipped, so extra fields do not break
+            // parsing. Keys that are absent leave their builder property unset.
             when (findNextFieldIndex()) {
                 AWSACCOUNTID_DESCRIPTOR.index -> builder.awsAccountId = deserializeString()
                 AWSACCOUNTREGION_DESCRIPTOR.index -> builder.awsAccountRegion = deserializeString()
@@ -100,24 +111,19 @@ internal fun deserializeUpdateEnvironmentProfileOperationBody(builder: UpdateEnv
                 NAME_DESCRIPTOR.index -> builder.name = deserializeString()
                 PROJECTID_DESCRIPTOR.index -> builder.projectId = deserializeString()
                 UPDATEDAT_DESCRIPTOR.index -> builder.updatedAt = deserializeInstant(TimestampFormat.ISO_8601)
-                // Assigns a fresh list, so a repeated userParameters key keeps only the last one;
-                // an empty array yields an empty list, not null.
-                USERPARAMETERS_DESCRIPTOR.index -> builder.userParameters =
-                    deserializer.deserializeList(USERPARAMETERS_DESCRIPTOR) {
-                        val col0 = mutableListOf<CustomParameter>()
-                        while (hasNextElement()) {
-                            // A null element fails the whole response instead of being dropped, so
-                            // the list never holds nulls.
-                            if (!nextHasValue()) {
-                                throw DeserializationException("Invalid server response, missing required field from 'userParameters'.")
-                            }
-                            val el0 = deserializeCustomParameterDocument(deserializer)
-                            col0.add(el0)
+                // Replaces any earlier value. An empty JSON array gives an empty list, not null.
+                USERPARAMETERS_DESCRIPTOR.index -> builder.userParameters = deserializer.deserializeList(USERPARAMETERS_DESCRIPTOR) {
+                    val col0 = mutableListOf<CustomParameter>()
+                    while (hasNextElement()) {
+                        // A null element fails the whole response rather than being dropped.
+                        if (!nextHasValue()) {
+                            throw DeserializationException("Invalid server response, missing required field from 'userParameters'.")
                         }
-                        col0
+                        val el0 = deserializeCustomParameterDocument(deserializer)
+                        col0.add(el0)
                     }
-                // null marks the end of the object; else skips fields not described here, so
-                // unknown response members are ignored.
+                    col0
+                }
                 null -> break@loop
                 else -> skipValue()
             }

@@ -19,12 +19,24 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+
+public class PutEnvironmentBlueprintConfigurationOperationDeserializer : HttpDeserializer.NonStreaming<PutEnvironmentBlueprintConfigurationResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): PutEnvironmentBlueprintConfigurationResponse {
+        if (!call.response.status.isSuccess()) throwPutEnvironmentBlueprintConfigurationError(context, call, payload)
+        val builder = PutEnvironmentBlueprintConfigurationResponse.Builder()
+        if (payload != null) deserializePutEnvironmentBlueprintConfigurationOperationBody(builder, payload)
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 /**
  * Always throws; the return type Nothing lets callers treat any call to this as the end of the
  * error path.
  */
-internal fun throwPutEnvironmentBlueprintConfigurationError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwPutEnvironmentBlueprintConfigurationError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The body has already been read into payload, so the response is rebuilt around those bytes
     // for the error deserializers and metadata below.
     val wrappedResponse = call.response.withPayload(payload)
