@@ -42,5 +42,13 @@ public class GitMetadata private constructor(builder: Builder) {
 
         @PublishedApi
         internal fun build(): GitMetadata = GitMetadata(this)
+
+        internal fun correctErrors(): Builder {
+            if (branch == null) branch = ""
+            if (commitHash == null) commitHash = ""
+            if (connectionId == null) connectionId = ""
+            if (repository == null) repository = ""
+            return this
+        }
     }
 }

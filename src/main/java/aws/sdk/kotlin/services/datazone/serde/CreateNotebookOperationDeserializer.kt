@@ -1,9 +1,8 @@
 package aws.sdk.kotlin.services.datazone.serde
 
-import aws.sdk.kotlin.services.datazone.model.CellInformation
+import aws.sdk.kotlin.services.datazone.model.CreateNotebookResponse
 import aws.sdk.kotlin.services.datazone.model.DataZoneException
 import aws.sdk.kotlin.services.datazone.model.NotebookStatus
-import aws.sdk.kotlin.services.datazone.model.UpdateNotebookResponse
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
@@ -13,49 +12,56 @@ import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeMap
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
 
-internal fun throwUpdateNotebookError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
-    // The payload was already read from the stream, so it is reattached to the response; the typed
-    // deserializers below receive this rendered call and can read the body again.
+/**
+ * Returns Nothing because every path ends in a throw; callers can rely on control never coming
+ * back.
+ */
+internal fun throwCreateNotebookError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+    // The body is already read into payload, so the response is rebuilt around those bytes; the
+    // per-error deserializers below read the body again through wrappedCall.
     val response = call.response.withPayload(payload)
-    val renderedCall = call.copy(response = response)
-    // If the body is not a readable restJson1 error, the parse failure becomes the cause of a
-    // DataZoneException instead of escaping raw; no error details exist, so null is passed as
-    // metadata.
+    val wrappedCall = call.copy(response = response)
     val errorDetails = try {
+        // The error code may come from the headers or from the JSON body, so both are passed.
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
+        // If the error body itself cannot be parsed, the parse failure is kept as the cause and a
+        // generic service exception is thrown instead.
         val e = DataZoneException("Failed to parse response as 'restJson1' error", ex)
-        setAseErrorMetadata(e, renderedCall.response, null)
+        e.setAseErrorMetadata(wrappedCall.response)
         throw e
     }
-    // Dispatch on the error code the restJson1 parser pulled from headers or body. Each known code
-    // gets its typed exception; any other code falls back to a plain DataZoneException carrying
-    // only the parsed message, so new service errors still surface without a new branch.
-    val ex = when (errorDetails.code) {
-            "UnauthorizedException" -> UnauthorizedExceptionDeserializer().deserialize(context, renderedCall, payload) as DataZoneException
-            "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, renderedCall, payload) as DataZoneException
-            "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, renderedCall, payload) as DataZoneException
-            "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, renderedCall, payload) as DataZoneException
-            "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, renderedCall, payload) as DataZoneException
-            "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, renderedCall, payload) as DataZoneException
-            "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, renderedCall, payload) as DataZoneException
-            else -> DataZoneException(errorDetails.message)
-        }
-    // Metadata is attached after the typed exception is built, so request id and error code apply
-    // uniformly to every branch, including the fallback.
-    setAseErrorMetadata(ex, response, errorDetails)
-    throw ex
+    // Codes not listed here, including a missing code, fall back to a generic DataZoneException
+    // that carries only the parsed message.
+    val exception = when (errorDetails.code) {
+        "ServiceQuotaExceededException" -> ServiceQuotaExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "UnauthorizedException" -> UnauthorizedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        else -> DataZoneException(errorDetails.message)
+    }
+    // Metadata is attached after the when so that every branch, including the fallback, carries
+    // the same request and error details.
+    exception.setAseErrorMetadata(response, errorDetails)
+    throw exception
 }
 
 /**
- * Fields absent from the JSON leave the builder unchanged, so no field is forced to be present
- * here; required-ness is left to the builder.
+ * Fills the builder from the JSON body. Fields that are absent leave the builder's existing values
+ * unchanged.
  */
-internal fun deserializeUpdateNotebookOperationBody(builder: UpdateNotebookResponse.Builder, payload: ByteArray) {
+internal fun deserializeCreateNotebookOperationBody(builder: CreateNotebookResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
     val CELLORDER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("cellOrder"))
     val COMPUTEID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("computeId"))
@@ -77,9 +83,9 @@ internal fun deserializeUpdateNotebookOperationBody(builder: UpdateNotebookRespo
     val STATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("status"))
     val UPDATEDAT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("updatedAt"))
     val UPDATEDBY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("updatedBy"))
-    // The descriptors only matter inside this call; their registration order gives each field the
-    // index matched in the loop below.
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    // Each index compared in the loop below comes from registering its descriptor here, so a
+    // descriptor missing from this list cannot be matched.
+    val objDescriptor = SdkObjectDescriptor.build {
         field(CELLORDER_DESCRIPTOR)
         field(COMPUTEID_DESCRIPTOR)
         field(CREATEDAT_DESCRIPTOR)
@@ -102,27 +108,22 @@ internal fun deserializeUpdateNotebookOperationBody(builder: UpdateNotebookRespo
         field(UPDATEDBY_DESCRIPTOR)
     }
 
-    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
-        loop@while (true) {
+    deserializer.deserializeStruct(objDescriptor) {
+        loop@ while (true) {
             when (findNextFieldIndex()) {
-                CELLORDER_DESCRIPTOR.index -> {
-                    val col0 = mutableListOf<CellInformation>()
+                CELLORDER_DESCRIPTOR.index -> builder.cellOrder = buildList {
                     deserializer.deserializeList(CELLORDER_DESCRIPTOR) {
-                        while(hasNextElement()) {
-                            // A JSON null inside cellOrder is rejected instead of being added, so
-                            // the list never holds null entries; an empty array yields an empty
-                            // list, not an unset field.
-                            val el0 = if (nextHasValue()) {
-                                deserializeCellInformationDocument(deserializer)
-                            } else throw DeserializationException("Invalid server response, missing required field from 'cellOrder'.")
-                            col0.add(el0)
+                        while (hasNextElement()) {
+                            // A null element in cellOrder fails the whole response rather than
+                            // being dropped.
+                            val col0 = if (nextHasValue()) { deserializeCellInformationDocument(deserializer) } else throw DeserializationException("Invalid server response, missing required field from 'cellOrder'.")
+                            add(col0)
                         }
                     }
-                    builder.cellOrder = col0
                 }
                 COMPUTEID_DESCRIPTOR.index -> builder.computeId = deserializeString()
-                // Timestamps in this body are read as epoch seconds, so a value such as
-                // 1700000000.5 becomes an instant half a second past that second.
+                // Timestamps are epoch seconds, which may be fractional; 12.5 means twelve and a
+                // half seconds after the epoch.
                 CREATEDAT_DESCRIPTOR.index -> builder.createdAt = deserializeInstant(TimestampFormat.EPOCH_SECONDS)
                 CREATEDBY_DESCRIPTOR.index -> builder.createdBy = deserializeString()
                 DESCRIPTION_DESCRIPTOR.index -> builder.description = deserializeString()
@@ -134,48 +135,34 @@ internal fun deserializeUpdateNotebookOperationBody(builder: UpdateNotebookRespo
                 LOCKEXPIRESAT_DESCRIPTOR.index -> builder.lockExpiresAt = deserializeInstant(TimestampFormat.EPOCH_SECONDS)
                 LOCKEDAT_DESCRIPTOR.index -> builder.lockedAt = deserializeInstant(TimestampFormat.EPOCH_SECONDS)
                 LOCKEDBY_DESCRIPTOR.index -> builder.lockedBy = deserializeString()
-                // Map values may not be null: an entry like {"k": null} throws, while a repeated
-                // key keeps the last value because of plain map assignment.
-                METADATA_DESCRIPTOR.index -> {
-                    val col0 = mutableMapOf<String, String>()
+                // If the key appears twice in the object, the later map replaces the earlier one
+                // rather than being merged.
+                METADATA_DESCRIPTOR.index -> builder.metadata = buildMap {
                     deserializer.deserializeMap(METADATA_DESCRIPTOR) {
-                        while(hasNextEntry()) {
-                            val k0 = key()
-                            val v0 = if (nextHasValue()) {
-                                deserializeString()
-                            } else throw DeserializationException("Invalid server response, missing required field from 'metadata'.")
-                            col0[k0] = v0
+                        while (hasNextEntry()) {
+                            val key0 = key()
+                            // A null value fails the response. A repeated key keeps the last
+                            // value, because assignment overwrites.
+                            val value1 = if (nextHasValue()) { deserializeString() } else throw DeserializationException("Invalid server response, missing required field from 'metadata'.")
+                            put(key0, value1)
                         }
                     }
-                    builder.metadata = col0
                 }
                 NAME_DESCRIPTOR.index -> builder.name = deserializeString()
                 OWNINGPROJECTID_DESCRIPTOR.index -> builder.owningProjectId = deserializeString()
-                // Same rules as metadata: null values throw, duplicate keys keep the last value,
-                // and an empty object sets an empty map.
-                PARAMETERS_DESCRIPTOR.index -> {
-                    val col0 = mutableMapOf<String, String>()
+                PARAMETERS_DESCRIPTOR.index -> builder.parameters = buildMap {
                     deserializer.deserializeMap(PARAMETERS_DESCRIPTOR) {
-                        while(hasNextEntry()) {
-                            val k0 = key()
-                            val v0 = if (nextHasValue()) {
-                                deserializeString()
-                            } else throw DeserializationException("Invalid server response, missing required field from 'parameters'.")
-                            col0[k0] = v0
+                        while (hasNextEntry()) {
+                            val key0 = key()
+                            val value1 = if (nextHasValue()) { deserializeString() } else throw DeserializationException("Invalid server response, missing required field from 'parameters'.")
+                            put(key0, value1)
                         }
                     }
-                    builder.parameters = col0
                 }
-                // The raw string is mapped through NotebookStatus.fromValue, so the enum
-                // conversion decides what happens with a status value this client does not know.
-                STATUS_DESCRIPTOR.index -> builder.status = deserializeString()
-    				.let { NotebookStatus.fromValue(it) }
-                // Unknown field names fall through to the else branch and are skipped, so fields
-                // added to the response later do not fail parsing.
+                STATUS_DESCRIPTOR.index -> builder.status = NotebookStatus.fromValue(deserializeString())
                 UPDATEDAT_DESCRIPTOR.index -> builder.updatedAt = deserializeInstant(TimestampFormat.EPOCH_SECONDS)
                 UPDATEDBY_DESCRIPTOR.index -> builder.updatedBy = deserializeString()
-                // A null index means the object has no more fields, which is the only exit from
-                // the loop.
+                // A null index means the object has no more fields.
                 null -> break@loop
                 else -> skipValue()
             }

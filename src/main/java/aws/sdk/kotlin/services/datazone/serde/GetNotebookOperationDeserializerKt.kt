@@ -1,67 +1,52 @@
 package aws.sdk.kotlin.services.datazone.serde
 
-import aws.sdk.kotlin.services.datazone.model.CreateNotebookResponse
 import aws.sdk.kotlin.services.datazone.model.DataZoneException
+import aws.sdk.kotlin.services.datazone.model.GetNotebookResponse
 import aws.sdk.kotlin.services.datazone.model.NotebookStatus
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
-import aws.smithy.kotlin.runtime.serde.deserializeList
-import aws.smithy.kotlin.runtime.serde.deserializeMap
-import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
 
 /**
- * Returns Nothing because every path ends in a throw; callers can rely on control never coming
- * back.
+ * Always throws: the error code picks the modeled exception, as for the other notebook reads; any
+ * other code gives a plain DataZoneException.
  */
-internal fun throwCreateNotebookError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
-    // The body is already read into payload, so the response is rebuilt around those bytes; the
-    // per-error deserializers below read the body again through wrappedCall.
-    val response = call.response.withPayload(payload)
-    val wrappedCall = call.copy(response = response)
+internal fun throwGetNotebookError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
     val errorDetails = try {
-        // The error code may come from the headers or from the JSON body, so both are passed.
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
-        // If the error body itself cannot be parsed, the parse failure is kept as the cause and a
-        // generic service exception is thrown instead.
         val e = DataZoneException("Failed to parse response as 'restJson1' error", ex)
-        e.setAseErrorMetadata(wrappedCall.response)
+        setAseErrorMetadata(e, wrappedCall.response, null)
         throw e
     }
-    // Codes not listed here, including a missing code, fall back to a generic DataZoneException
-    // that carries only the parsed message.
-    val exception = when (errorDetails.code) {
-        "ServiceQuotaExceededException" -> ServiceQuotaExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
+    val ex = when (errorDetails.code) {
         "UnauthorizedException" -> UnauthorizedExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
-        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> DataZoneException(errorDetails.message)
     }
-    // Metadata is attached after the when so that every branch, including the fallback, carries
-    // the same request and error details.
-    exception.setAseErrorMetadata(response, errorDetails)
-    throw exception
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    throw ex
 }
 
 /**
- * Fills the builder from the JSON body. Fields that are absent leave the builder's existing values
- * unchanged.
+ * Fills the builder from the JSON body, with the keys of the other notebook responses.
  */
-internal fun deserializeCreateNotebookOperationBody(builder: CreateNotebookResponse.Builder, payload: ByteArray) {
+internal fun deserializeGetNotebookOperationBody(builder: GetNotebookResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
     val CELLORDER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("cellOrder"))
     val COMPUTEID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("computeId"))
@@ -83,9 +68,7 @@ internal fun deserializeCreateNotebookOperationBody(builder: CreateNotebookRespo
     val STATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("status"))
     val UPDATEDAT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("updatedAt"))
     val UPDATEDBY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("updatedBy"))
-    // Each index compared in the loop below comes from registering its descriptor here, so a
-    // descriptor missing from this list cannot be matched.
-    val objDescriptor = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(CELLORDER_DESCRIPTOR)
         field(COMPUTEID_DESCRIPTOR)
         field(CREATEDAT_DESCRIPTOR)
@@ -107,23 +90,18 @@ internal fun deserializeCreateNotebookOperationBody(builder: CreateNotebookRespo
         field(UPDATEDAT_DESCRIPTOR)
         field(UPDATEDBY_DESCRIPTOR)
     }
-
-    deserializer.deserializeStruct(objDescriptor) {
-        loop@ while (true) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
             when (findNextFieldIndex()) {
                 CELLORDER_DESCRIPTOR.index -> builder.cellOrder = buildList {
-                    deserializeList(CELLORDER_DESCRIPTOR) {
+                    deserializer.deserializeList(CELLORDER_DESCRIPTOR) {
                         while (hasNextElement()) {
-                            // A null element in cellOrder fails the whole response rather than
-                            // being dropped.
-                            val col0 = if (nextHasValue()) { deserializeCellInformationDocument(deserializer) } else throw DeserializationException("Invalid server response, missing required field from 'cellOrder'.")
-                            add(col0)
+                            if (!nextHasValue()) throw DeserializationException("Invalid server response, missing required field from 'cellOrder'.")
+                            add(deserializeCellInformationDocument(deserializer))
                         }
                     }
                 }
                 COMPUTEID_DESCRIPTOR.index -> builder.computeId = deserializeString()
-                // Timestamps are epoch seconds, which may be fractional; 12.5 means twelve and a
-                // half seconds after the epoch.
                 CREATEDAT_DESCRIPTOR.index -> builder.createdAt = deserializeInstant(TimestampFormat.EPOCH_SECONDS)
                 CREATEDBY_DESCRIPTOR.index -> builder.createdBy = deserializeString()
                 DESCRIPTION_DESCRIPTOR.index -> builder.description = deserializeString()
@@ -135,34 +113,29 @@ internal fun deserializeCreateNotebookOperationBody(builder: CreateNotebookRespo
                 LOCKEXPIRESAT_DESCRIPTOR.index -> builder.lockExpiresAt = deserializeInstant(TimestampFormat.EPOCH_SECONDS)
                 LOCKEDAT_DESCRIPTOR.index -> builder.lockedAt = deserializeInstant(TimestampFormat.EPOCH_SECONDS)
                 LOCKEDBY_DESCRIPTOR.index -> builder.lockedBy = deserializeString()
-                // If the key appears twice in the object, the later map replaces the earlier one
-                // rather than being merged.
                 METADATA_DESCRIPTOR.index -> builder.metadata = buildMap {
-                    deserializeMap(METADATA_DESCRIPTOR) {
+                    deserializer.deserializeMap(METADATA_DESCRIPTOR) {
                         while (hasNextEntry()) {
-                            val key0 = key()
-                            // A null value fails the response. A repeated key keeps the last
-                            // value, because assignment overwrites.
-                            val value1 = if (nextHasValue()) { deserializeString() } else throw DeserializationException("Invalid server response, missing required field from 'metadata'.")
-                            this[key0] = value1
+                            val k0 = key()
+                            if (!nextHasValue()) throw DeserializationException("Invalid server response, missing required field from 'metadata'.")
+                            put(k0, deserializeString())
                         }
                     }
                 }
                 NAME_DESCRIPTOR.index -> builder.name = deserializeString()
                 OWNINGPROJECTID_DESCRIPTOR.index -> builder.owningProjectId = deserializeString()
                 PARAMETERS_DESCRIPTOR.index -> builder.parameters = buildMap {
-                    deserializeMap(PARAMETERS_DESCRIPTOR) {
+                    deserializer.deserializeMap(PARAMETERS_DESCRIPTOR) {
                         while (hasNextEntry()) {
-                            val key0 = key()
-                            val value1 = if (nextHasValue()) { deserializeString() } else throw DeserializationException("Invalid server response, missing required field from 'parameters'.")
-                            this[key0] = value1
+                            val k0 = key()
+                            if (!nextHasValue()) throw DeserializationException("Invalid server response, missing required field from 'parameters'.")
+                            put(k0, deserializeString())
                         }
                     }
                 }
                 STATUS_DESCRIPTOR.index -> builder.status = NotebookStatus.fromValue(deserializeString())
                 UPDATEDAT_DESCRIPTOR.index -> builder.updatedAt = deserializeInstant(TimestampFormat.EPOCH_SECONDS)
                 UPDATEDBY_DESCRIPTOR.index -> builder.updatedBy = deserializeString()
-                // A null index means the object has no more fields.
                 null -> break@loop
                 else -> skipValue()
             }

@@ -8,6 +8,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -16,6 +18,24 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
+
+internal class GetNotebookExportOperationDeserializer : HttpDeserializer.NonStreaming<GetNotebookExportResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetNotebookExportResponse {
+        // A non-success status is handed to the error function, which always throws, so the
+        // builder below only runs for successful responses.
+        if (!call.response.status.isSuccess()) {
+            throwGetNotebookExportError(context, call, payload)
+        }
+        val builder = GetNotebookExportResponse.Builder()
+        // With no payload the response is built from defaults alone.
+        if (payload != null) {
+            deserializeGetNotebookExportOperationBody(builder, payload)
+        }
+        // Applied after parsing so any values read from the body are kept.
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 /**
  * Turns a non-success response into a thrown exception. It never returns, so callers can treat a

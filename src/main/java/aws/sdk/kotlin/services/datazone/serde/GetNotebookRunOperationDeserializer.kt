@@ -3,10 +3,12 @@ package aws.sdk.kotlin.services.datazone.serde
 import aws.sdk.kotlin.services.datazone.model.DataZoneException
 import aws.sdk.kotlin.services.datazone.model.GetNotebookRunResponse
 import aws.sdk.kotlin.services.datazone.model.NotebookRunStatus
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -16,11 +18,30 @@ import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
 
+public class GetNotebookRunOperationDeserializer : HttpDeserializer.NonStreaming<GetNotebookRunResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetNotebookRunResponse {
+        val response = call.response
+        // Any non-success status throws at this point. Body parsing below runs only for successful
+        // responses.
+        if (!response.status.isSuccess()) throwGetNotebookRunError(context, call, payload)
+        val builder = GetNotebookRunResponse.Builder()
+        // With no payload the builder keeps its defaults and still goes through correctErrors and
+        // build.
+        if (payload != null) {
+            deserializeGetNotebookRunOperationBody(builder, payload)
+        }
+        return builder.apply {
+            correctErrors()
+        }
+        .build()
+    }
+}
+
 /**
  * Always throws, never returns; called only for error responses, with the full body already read
  * into payload.
  */
-internal fun throwGetNotebookRunError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwGetNotebookRunError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     val wrappedResponse = call.response.withPayload(payload)
     // Typed deserializers and the error metadata read the body from the copied call, because the
     // original response body has already been consumed into payload.
