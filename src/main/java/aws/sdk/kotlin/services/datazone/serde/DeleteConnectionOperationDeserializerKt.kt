@@ -28,9 +28,8 @@ internal fun throwDeleteConnectionError(
             // A parse failure is rethrown as a DataZoneException that wraps the original cause.
             RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
         } catch (ex: Exception) {
-            DataZoneException("Failed to parse response as 'restJson1' error", ex).also {
+            throw DataZoneException("Failed to parse response as 'restJson1' error", ex).also {
                 it.setAseErrorMetadata(payloadCall.response)
-                throw it
             }
         }
     val ex =

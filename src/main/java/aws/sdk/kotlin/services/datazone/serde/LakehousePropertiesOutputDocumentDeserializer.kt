@@ -1,0 +1,22 @@
+package aws.sdk.kotlin.services.datazone.serde
+
+import aws.sdk.kotlin.services.datazone.model.LakehousePropertiesOutput
+import aws.smithy.kotlin.runtime.serde.Deserializer
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+
+/**
+ * The code reads no member of LakehousePropertiesOutput, so every key is skipped and an empty one is built.
+ */
+internal fun deserializeLakehousePropertiesOutputDocument(deserializer: Deserializer): LakehousePropertiesOutput {
+    val builder = LakehousePropertiesOutput.Builder()
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {}
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        while (true) {
+            when (findNextFieldIndex()) {
+                null -> break
+                else -> skipValue()
+            }
+        }
+    }
+    return builder.build()
+}
