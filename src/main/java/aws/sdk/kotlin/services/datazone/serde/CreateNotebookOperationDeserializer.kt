@@ -142,7 +142,7 @@ internal fun deserializeCreateNotebookOperationBody(builder: CreateNotebookRespo
                         while (hasNextEntry()) {
                             val key0 = key()
                             // A null value fails the response. A repeated key keeps the last
-                            // value, because assignment overwrites.
+                            // value, because put overwrites.
                             val value1 = if (nextHasValue()) { deserializeString() } else throw DeserializationException("Invalid server response, missing required field from 'metadata'.")
                             put(key0, value1)
                         }
