@@ -112,7 +112,7 @@ internal fun deserializeCreateNotebookOperationBody(builder: CreateNotebookRespo
         loop@ while (true) {
             when (findNextFieldIndex()) {
                 CELLORDER_DESCRIPTOR.index -> builder.cellOrder = buildList {
-                    deserializeList(CELLORDER_DESCRIPTOR) {
+                    deserializer.deserializeList(CELLORDER_DESCRIPTOR) {
                         while (hasNextElement()) {
                             // A null element in cellOrder fails the whole response rather than
                             // being dropped.
@@ -138,24 +138,24 @@ internal fun deserializeCreateNotebookOperationBody(builder: CreateNotebookRespo
                 // If the key appears twice in the object, the later map replaces the earlier one
                 // rather than being merged.
                 METADATA_DESCRIPTOR.index -> builder.metadata = buildMap {
-                    deserializeMap(METADATA_DESCRIPTOR) {
+                    deserializer.deserializeMap(METADATA_DESCRIPTOR) {
                         while (hasNextEntry()) {
                             val key0 = key()
                             // A null value fails the response. A repeated key keeps the last
-                            // value, because assignment overwrites.
+                            // value, because put overwrites.
                             val value1 = if (nextHasValue()) { deserializeString() } else throw DeserializationException("Invalid server response, missing required field from 'metadata'.")
-                            this[key0] = value1
+                            put(key0, value1)
                         }
                     }
                 }
                 NAME_DESCRIPTOR.index -> builder.name = deserializeString()
                 OWNINGPROJECTID_DESCRIPTOR.index -> builder.owningProjectId = deserializeString()
                 PARAMETERS_DESCRIPTOR.index -> builder.parameters = buildMap {
-                    deserializeMap(PARAMETERS_DESCRIPTOR) {
+                    deserializer.deserializeMap(PARAMETERS_DESCRIPTOR) {
                         while (hasNextEntry()) {
                             val key0 = key()
                             val value1 = if (nextHasValue()) { deserializeString() } else throw DeserializationException("Invalid server response, missing required field from 'parameters'.")
-                            this[key0] = value1
+                            put(key0, value1)
                         }
                     }
                 }
