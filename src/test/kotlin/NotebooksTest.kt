@@ -20,7 +20,7 @@ class NotebooksTest {
         assertEquals("POST /v2/domains/d%2F1/connections" to "{}", CreateConnectionOperationSerializer().request(input))
         assertEquals("application/json", CreateConnectionOperationSerializer().serialize(context(), input).headers["Content-Type"])
 
-        val out = CreateConnectionResponse.Builder().also { deserializeCreateConnectionOperationBody(it, bytes(connectionJson)) }.build()
+        val out = CreateConnectionOperationDeserializer().response(connectionJson)
         assertEquals(listOf("c1", "d1", "conn"), listOf(out.connectionId, out.domainId, out.name))
         assertEquals(ConnectionScope.SdkUnknown("PROJECT"), out.scope)
         assertEquals(ConnectionType.S3, out.type)
@@ -46,7 +46,7 @@ class NotebooksTest {
         val json = """{"connectionId":"c1","props":{"redshiftProperties":{"databaseName":"db","isProvisionedSecret":false,
             "credentials":{"usernamePassword":{"username":"u","password":"p"}},"storage":{"clusterName":"x"},
             "lineageSync":{"enabled":true,"lineageJobId":"j","schedule":{"schedule":"cron(0 * * * ? *)"}}}}}"""
-        val out = UpdateConnectionResponse.Builder().also { deserializeUpdateConnectionOperationBody(it, bytes(json)) }.build()
+        val out = UpdateConnectionOperationDeserializer().response(json)
         val redshift = assertIs<ConnectionPropertiesOutput.RedshiftProperties>(out.props).value
         assertEquals(listOf("db", false), listOf(redshift.databaseName, redshift.isProvisionedSecret))
         val credentials = assertIs<RedshiftCredentials.UsernamePassword>(redshift.credentials).value
@@ -56,7 +56,7 @@ class NotebooksTest {
 
     @Test
     fun connectionPropertiesUnion() {
-        fun props(json: String) = UpdateConnectionResponse.Builder().also { deserializeUpdateConnectionOperationBody(it, bytes("""{"props":$json}""")) }.build().props
+        fun props(json: String) = UpdateConnectionOperationDeserializer().response("""{"props":$json}""").props
         // A member the code doesn't know becomes SdkUnknown; "__type" is passed over; no member at all fails.
         assertEquals(ConnectionPropertiesOutput.SdkUnknown, props("""{"__type":"x","futureProperties":{"a":1}}"""))
         val snowflake = assertIs<ConnectionPropertiesOutput.SnowflakeProperties>(props("""{"snowflakeProperties":{"snowflakeRole":"r","identityMapping":{"usernameAttribute":"email"},"lineageSync":{"enabled":false,"schedule":"daily"}}}""")).value
@@ -75,7 +75,7 @@ class NotebooksTest {
 
     @Test
     fun createNotebook() {
-        val out = CreateNotebookResponse.Builder().also { deserializeCreateNotebookOperationBody(it, bytes(notebookJson)) }.build()
+        val out = CreateNotebookOperationDeserializer().response(notebookJson)
         assertEquals(listOf("n1", "nb", NotebookStatus.SdkUnknown("ACTIVE"), 1), listOf(out.id, out.name, out.status, out.cellOrder.size))
         assertEquals(Instant.fromEpochSeconds(1700000000, 500_000_000), out.createdAt)
         assertEquals(mapOf("k" to "v") to mapOf("a" to "1"), out.metadata to out.parameters)
@@ -127,9 +127,8 @@ class NotebooksTest {
     fun startNotebookImport() {
         val input = StartNotebookImportRequest { domainIdentifier = "d1" }
         assertEquals("POST /v2/domains/d1/notebook-imports" to "{}", StartNotebookImportOperationSerializer().request(input))
-        val out = StartNotebookImportResponse.Builder().also {
-            deserializeStartNotebookImportOperationBody(it, bytes("""{"notebookId":"n1","name":"nb","status":"IMPORTING","sourceLocation":{"s3":"s3://b/nb.ipynb"},"createdAt":3}"""))
-        }.build()
+        val out = StartNotebookImportOperationDeserializer().response(
+            """{"notebookId":"n1","name":"nb","status":"IMPORTING","sourceLocation":{"s3":"s3://b/nb.ipynb"},"createdAt":3}""")
         assertEquals(listOf("n1", "nb", NotebookStatus.SdkUnknown("IMPORTING"), Instant.fromEpochSeconds(3)), listOf(out.notebookId, out.name, out.status, out.createdAt))
         assertEquals(SourceLocation.S3("s3://b/nb.ipynb"), out.sourceLocation)
     }
@@ -154,14 +153,14 @@ class NotebooksTest {
     @Test
     fun startNotebookRun() {
         val input = StartNotebookRunRequest {
-            clientToken = "mine"; notebookIdentifier = "n1"; metadata = mapOf("k" to "v")
+            domainIdentifier = "d1"; clientToken = "mine"; notebookIdentifier = "n1"; metadata = mapOf("k" to "v")
             computeConfiguration = ComputeConfig { instanceType = "ml.t3"; environmentVersion = "1" }
             networkConfiguration = NetworkConfig {}; timeoutConfiguration = TimeoutConfig { runTimeoutInMinutes = 30 }
             triggerSource = TriggerSource { name = "s"; type = TriggerSourceType.fromValue("SCHEDULE") }
         }
-        assertEquals("""{"clientToken":"mine","computeConfiguration":{"instanceType":"ml.t3","environmentVersion":"1"},"metadata":{"k":"v"},"networkConfiguration":{},""" +
+        assertEquals("POST /v2/domains/d1/notebook-runs" to """{"clientToken":"mine","computeConfiguration":{"instanceType":"ml.t3","environmentVersion":"1"},"metadata":{"k":"v"},"networkConfiguration":{},""" +
             """"notebookIdentifier":"n1","timeoutConfiguration":{"runTimeoutInMinutes":30},"triggerSource":{"type":"SCHEDULE","name":"s"}}""",
-            serializeStartNotebookRunOperationBody(context(), input).decodeToString())
+            StartNotebookRunOperationSerializer().request(input))
     }
 
     @Test

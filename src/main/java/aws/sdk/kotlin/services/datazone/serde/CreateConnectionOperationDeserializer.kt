@@ -19,12 +19,14 @@ import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 
 /**
  * Always throws. Parses a restJson1 error from the raw bytes and maps its code to a modeled
  * exception, falling back to DataZoneException when the code is not listed.
  */
-internal fun throwCreateConnectionError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwCreateConnectionError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The modeled deserializers and the error metadata get a call whose response carries these
     // same payload bytes.
     val wrappedResponse = call.response.withPayload(payload)
@@ -144,5 +146,15 @@ internal fun deserializeCreateConnectionOperationBody(
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class CreateConnectionOperationDeserializer : HttpDeserializer.NonStreaming<CreateConnectionResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CreateConnectionResponse {
+        if (!call.response.status.isSuccess()) throwCreateConnectionError(context, call, payload)
+
+        val builder = CreateConnectionResponse.Builder()
+        payload?.let { deserializeCreateConnectionOperationBody(builder, it) }
+        return builder.build()
     }
 }

@@ -18,12 +18,14 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 
 /**
  * Returns Nothing because every path ends in a throw; callers can rely on control never coming
  * back.
  */
-internal fun throwCreateNotebookError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwCreateNotebookError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The body is already read into payload, so the response is rebuilt around those bytes; the
     // per-error deserializers below read the body again through wrappedCall.
     val response = call.response.withPayload(payload)
@@ -167,5 +169,16 @@ internal fun deserializeCreateNotebookOperationBody(builder: CreateNotebookRespo
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class CreateNotebookOperationDeserializer : HttpDeserializer.NonStreaming<CreateNotebookResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CreateNotebookResponse {
+        if (!call.response.status.isSuccess()) throwCreateNotebookError(context, call, payload)
+
+        val builder = CreateNotebookResponse.Builder()
+        payload?.let { deserializeCreateNotebookOperationBody(builder, it) }
+        builder.correctErrors()
+        return builder.build()
     }
 }

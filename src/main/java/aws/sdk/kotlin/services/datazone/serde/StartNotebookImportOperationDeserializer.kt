@@ -15,12 +15,14 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 
 /**
  * Parses a restJson1 error body and always throws; the error code picks a typed exception, and
  * unknown codes fall back to a plain DataZoneException carrying the parsed message.
  */
-internal fun throwStartNotebookImportError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwStartNotebookImportError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     val wrappedResponse = call.response.withPayload(payload)
     // The payload was already read from the stream, so the call is rebuilt around it so each error
     // deserializer can read the body again.
@@ -101,5 +103,15 @@ internal fun deserializeStartNotebookImportOperationBody(builder: StartNotebookI
                 else -> skipValue() 
             }
         }
+    }
+}
+
+internal class StartNotebookImportOperationDeserializer : HttpDeserializer.NonStreaming<StartNotebookImportResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): StartNotebookImportResponse {
+        if (!call.response.status.isSuccess()) throwStartNotebookImportError(context, call, payload)
+
+        val builder = StartNotebookImportResponse.Builder()
+        payload?.let { deserializeStartNotebookImportOperationBody(builder, it) }
+        return builder.build()
     }
 }

@@ -2,6 +2,10 @@ package aws.sdk.kotlin.services.datazone.serde
 
 import aws.sdk.kotlin.services.datazone.model.StartNotebookRunRequest
 import aws.smithy.kotlin.runtime.client.idempotencyTokenProvider
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -10,6 +14,7 @@ import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 import aws.smithy.kotlin.runtime.serde.serializeStruct
+import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
 
 /**
  * Builds the JSON body for StartNotebookRun; any field that is null on the request is left out of
@@ -106,4 +111,22 @@ internal fun serializeStartNotebookRunOperationBody(context: ExecutionContext, i
     // The bytes are taken only after serializeStruct returns, because the closing brace is written
     // when that block ends.
     return serializer.toByteArray()
+}
+
+internal class StartNotebookRunOperationSerializer : HttpSerializer.NonStreaming<StartNotebookRunRequest> {
+    override fun serialize(context: ExecutionContext, input: StartNotebookRunRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url.path.encodedSegments {
+            add(PercentEncoding.Path.encode("v2"))
+            add(PercentEncoding.Path.encode("domains"))
+            add(PercentEncoding.SmithyLabel.encode(requireNotNull(input.domainIdentifier) { "domainIdentifier is bound to the URI and must not be null" }))
+            add(PercentEncoding.Path.encode("notebook-runs"))
+        }
+        builder.body = HttpBody.fromBytes(serializeStartNotebookRunOperationBody(context, input))
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/json")
+        }
+        return builder
+    }
 }

@@ -18,13 +18,15 @@ import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 
 /**
  * Turns a failed UpdateConnection response into a thrown DataZoneException subtype. The payload is
  * passed separately because the response body has already been read, so every parser here works
  * from the same bytes.
  */
-internal fun throwUpdateConnectionError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwUpdateConnectionError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // Reattach the consumed bytes so the metadata and any deserializer that reads the response
     // body see the payload again.
     val wrappedResponse = call.response.withPayload(payload)
@@ -142,5 +144,15 @@ internal fun deserializeUpdateConnectionOperationBody(builder: UpdateConnectionR
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class UpdateConnectionOperationDeserializer : HttpDeserializer.NonStreaming<UpdateConnectionResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): UpdateConnectionResponse {
+        if (!call.response.status.isSuccess()) throwUpdateConnectionError(context, call, payload)
+
+        val builder = UpdateConnectionResponse.Builder()
+        payload?.let { deserializeUpdateConnectionOperationBody(builder, it) }
+        return builder.build()
     }
 }
