@@ -4,10 +4,12 @@ import aws.sdk.kotlin.services.datazone.model.CreateSubscriptionTargetResponse
 import aws.sdk.kotlin.services.datazone.model.DataZoneException
 import aws.sdk.kotlin.services.datazone.model.SubscriptionGrantCreationMode
 import aws.sdk.kotlin.services.datazone.model.SubscriptionTargetForm
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -19,11 +21,32 @@ import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
 
+class CreateSubscriptionTargetOperationDeserializer : HttpDeserializer.NonStreaming<CreateSubscriptionTargetResponse> {
+    override fun deserialize(
+        context: ExecutionContext,
+        call: HttpCall,
+        payload: ByteArray?,
+    ): CreateSubscriptionTargetResponse {
+        val response = call.response
+        // A non-success status goes to the error path, which is expected to throw, so the success
+        // builder is never filled from an error body.
+        if (!response.status.isSuccess()) throwCreateSubscriptionTargetError(context, call, payload)
+        val builder = CreateSubscriptionTargetResponse.Builder()
+        // A null payload leaves every field unset.
+        payload?.also { payload ->
+            deserializeCreateSubscriptionTargetOperationBody(builder, payload)
+        }
+        // Required fields still unset are given default values so that build can succeed.
+        builder.correctErrors()
+        return builder.build()
+    }
+}
+
 /**
  * Returns Nothing: every path ends in a throw, either for an unparseable error body or for the
  * mapped service exception.
  */
-internal fun throwCreateSubscriptionTargetError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwCreateSubscriptionTargetError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The body was already read into payload, so the response is rebuilt around those bytes; the
     // per-type deserializers below read from wrappedCall and would otherwise find an empty body.
     val wrappedResponse = call.response.withPayload(payload)

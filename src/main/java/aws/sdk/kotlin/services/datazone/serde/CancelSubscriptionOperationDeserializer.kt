@@ -3,10 +3,12 @@ package aws.sdk.kotlin.services.datazone.serde
 import aws.sdk.kotlin.services.datazone.model.CancelSubscriptionResponse
 import aws.sdk.kotlin.services.datazone.model.DataZoneException
 import aws.sdk.kotlin.services.datazone.model.SubscriptionStatus
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -16,6 +18,22 @@ import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
 
+class CancelSubscriptionOperationDeserializer : HttpDeserializer.NonStreaming<CancelSubscriptionResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CancelSubscriptionResponse {
+        val response = call.response
+        // A failure status throws, so the builder is reached only on success.
+        if (!response.status.isSuccess()) throwCancelSubscriptionError(context, call, payload)
+
+        val builder = CancelSubscriptionResponse.Builder()
+        // With a null payload the body is not read, and a response is still built from the
+        // builder's defaults.
+        if (payload != null) {
+            deserializeCancelSubscriptionOperationBody(builder, payload)
+        }
+        return builder.correctErrors().build()
+    }
+}
+
 /**
  * Always throws. It maps a restJson1 error body to a DataZoneException subtype, choosing by the
  * error code parsed from the headers and payload.
@@ -23,7 +41,7 @@ import aws.smithy.kotlin.runtime.time.TimestampFormat
 internal fun throwCancelSubscriptionError(
     context: ExecutionContext,
     call: HttpCall,
-    payload: ByteArray
+    payload: ByteArray?
 ): Nothing {
     // The body has already been read into payload. The response is rebuilt around those bytes so
     // the error deserializers and metadata can read the body again.
