@@ -17,7 +17,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
 
-private fun throwUpdateSubscriptionTargetError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwUpdateSubscriptionTargetError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
     // The body has already been read into payload. Rewrapping it gives each per-type deserializer
     // below a response it can read again.
     val wrappedResponse = call.response.withPayload(payload)
@@ -54,7 +54,7 @@ private fun throwUpdateSubscriptionTargetError(context: ExecutionContext, call: 
 }
 
 @Suppress("NAME_SHADOWING", "UNUSED_CAST", "UNUSED_DENOUCE", "UNUSED_EXPRESSION", "UNUSED_VARIABLE")
-private fun deserializeUpdateSubscriptionTargetOperationBody(builder: UpdateSubscriptionTargetResponse.Builder, payload: ByteArray) {
+internal fun deserializeUpdateSubscriptionTargetOperationBody(builder: UpdateSubscriptionTargetResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
     val DESCRIPTOR_0 = SdkFieldDescriptor(SerialKind.List, JsonSerialName("applicableAssetTypes"))
     val DESCRIPTOR_1 = SdkFieldDescriptor(SerialKind.List, JsonSerialName("authorizedPrincipals"))
