@@ -44,7 +44,5 @@ public class CreateSubscriptionGrantResponse private constructor(builder: Builde
 
         @PublishedApi
         internal fun build(): CreateSubscriptionGrantResponse = CreateSubscriptionGrantResponse(this)
-
-        internal fun correctErrors(): Builder = this
     }
 }

@@ -48,7 +48,5 @@ public class GetSubscriptionRequestDetailsResponse private constructor(builder: 
 
         @PublishedApi
         internal fun build(): GetSubscriptionRequestDetailsResponse = GetSubscriptionRequestDetailsResponse(this)
-
-        internal fun correctErrors(): Builder = this
     }
 }

@@ -23,7 +23,5 @@ public class ListSubscriptionTargetsResponse private constructor(builder: Builde
 
         @PublishedApi
         internal fun build(): ListSubscriptionTargetsResponse = ListSubscriptionTargetsResponse(this)
-
-        internal fun correctErrors(): Builder = this
     }
 }

@@ -44,7 +44,5 @@ public class UpdateSubscriptionGrantStatusResponse private constructor(builder: 
 
         @PublishedApi
         internal fun build(): UpdateSubscriptionGrantStatusResponse = UpdateSubscriptionGrantStatusResponse(this)
-
-        internal fun correctErrors(): Builder = this
     }
 }

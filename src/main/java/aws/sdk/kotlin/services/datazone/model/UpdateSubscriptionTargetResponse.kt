@@ -52,7 +52,5 @@ public class UpdateSubscriptionTargetResponse private constructor(builder: Build
 
         @PublishedApi
         internal fun build(): UpdateSubscriptionTargetResponse = UpdateSubscriptionTargetResponse(this)
-
-        internal fun correctErrors(): Builder = this
     }
 }
