@@ -31,6 +31,13 @@ import aws.sdk.kotlin.services.datazone.model.UpdateSubscriptionGrantStatusRespo
 import aws.sdk.kotlin.services.datazone.model.UpdateSubscriptionRequestResponse
 import aws.sdk.kotlin.services.datazone.model.UpdateSubscriptionTargetResponse
 import aws.sdk.kotlin.services.datazone.serde.AcceptSubscriptionRequestOperationSerializer
+import aws.sdk.kotlin.services.datazone.serde.CreateSubscriptionGrantOperationDeserializer
+import aws.sdk.kotlin.services.datazone.serde.DeleteSubscriptionRequestOperationDeserializer
+import aws.sdk.kotlin.services.datazone.serde.GetSubscriptionRequestDetailsOperationDeserializer
+import aws.sdk.kotlin.services.datazone.serde.ListSubscriptionTargetsOperationDeserializer
+import aws.sdk.kotlin.services.datazone.serde.UpdateSubscriptionGrantStatusOperationDeserializer
+import aws.sdk.kotlin.services.datazone.serde.UpdateSubscriptionRequestOperationDeserializer
+import aws.sdk.kotlin.services.datazone.serde.UpdateSubscriptionTargetOperationDeserializer
 import aws.sdk.kotlin.services.datazone.serde.CancelSubscriptionOperationDeserializer
 import aws.sdk.kotlin.services.datazone.serde.CancelSubscriptionOperationSerializer
 import aws.sdk.kotlin.services.datazone.serde.CreateSubscriptionGrantOperationSerializer
@@ -46,13 +53,6 @@ import aws.sdk.kotlin.services.datazone.serde.ListSubscriptionsOperationSerializ
 import aws.sdk.kotlin.services.datazone.serde.RevokeSubscriptionOperationDeserializer
 import aws.sdk.kotlin.services.datazone.serde.RevokeSubscriptionOperationSerializer
 import aws.sdk.kotlin.services.datazone.serde.UpdateSubscriptionGrantStatusOperationSerializer
-import aws.sdk.kotlin.services.datazone.serde.deserializeCreateSubscriptionGrantOperationBody
-import aws.sdk.kotlin.services.datazone.serde.deserializeGetSubscriptionRequestDetailsOperationBody
-import aws.sdk.kotlin.services.datazone.serde.deserializeListSubscriptionTargetsOperationBody
-import aws.sdk.kotlin.services.datazone.serde.deserializeUpdateSubscriptionGrantStatusOperationBody
-import aws.sdk.kotlin.services.datazone.serde.deserializeUpdateSubscriptionRequestOperationBody
-import aws.sdk.kotlin.services.datazone.serde.deserializeUpdateSubscriptionTargetOperationBody
-import aws.sdk.kotlin.services.datazone.serde.throwDeleteSubscriptionRequestError
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.time.Instant
 import kotlin.test.Test
@@ -104,13 +104,10 @@ class SubscriptionsTest {
             "POST /v2/domains/d1/subscription-grants" to "{}",
             CreateSubscriptionGrantOperationSerializer().request(CreateSubscriptionGrantRequest { domainIdentifier = "d1" }),
         )
-        val out = CreateSubscriptionGrantResponse.Builder().apply {
-            deserializeCreateSubscriptionGrantOperationBody(
-                this,
-                """{"id":"g1","status":"IN_PROGRESS","subscriptionTargetId":"t1","grantedEntity":{"listing":{"id":"l1"}},
-                   "assets":[{"assetId":"a1","status":"GRANTED","grantedTimestamp":2,"assetScope":{},"failureCause":{},"permissions":{}}]}""".encodeToByteArray(),
-            )
-        }.build()
+        val out = CreateSubscriptionGrantOperationDeserializer().response(
+            """{"id":"g1","status":"IN_PROGRESS","subscriptionTargetId":"t1","grantedEntity":{"listing":{"id":"l1"}},
+                   "assets":[{"assetId":"a1","status":"GRANTED","grantedTimestamp":2,"assetScope":{},"failureCause":{},"permissions":{}}]}""",
+        )
         assertEquals(SubscriptionGrantOverallStatus.SdkUnknown("IN_PROGRESS"), out.status)
         assertEquals("t1", out.subscriptionTargetId)
         assertIs<GrantedEntity.Listing>(out.grantedEntity)
@@ -141,23 +138,19 @@ class SubscriptionsTest {
             "DELETE /v2/domains/d1/subscription-requests/r1" to null,
             DeleteSubscriptionRequestOperationSerializer().request(DeleteSubscriptionRequestRequest { domainIdentifier = "d1"; identifier = "r1" }),
         )
-        val payload = """{"message":"gone"}""".encodeToByteArray()
         val e = assertFailsWith<ResourceNotFoundException> {
-            throwDeleteSubscriptionRequestError(context(), call(404, """{"message":"gone"}""", "X-Amzn-Errortype" to "ResourceNotFoundException"), payload)
+            DeleteSubscriptionRequestOperationDeserializer().response("""{"message":"gone"}""", 404, "X-Amzn-Errortype" to "ResourceNotFoundException")
         }
         assertEquals("gone", e.message)
     }
 
     @Test
     fun getSubscriptionRequestDetails() {
-        val out = GetSubscriptionRequestDetailsResponse.Builder().apply {
-            deserializeGetSubscriptionRequestDetailsOperationBody(
-                this,
-                """{"id":"r1","status":"PENDING","requestReason":"why","metadataForms":[{"formName":"f","content":"{}"}],
+        val out = GetSubscriptionRequestDetailsOperationDeserializer().response(
+            """{"id":"r1","status":"PENDING","requestReason":"why","metadataForms":[{"formName":"f","content":"{}"}],
                    "subscribedListings":[{"id":"l1","item":{"assetListing":{"entityId":"a1"}}}],
-                   "subscribedPrincipals":[{"user":{}},{"group":{}},{"iam":{}}]}""".encodeToByteArray(),
-            )
-        }.build()
+                   "subscribedPrincipals":[{"user":{}},{"group":{}},{"iam":{}}]}""",
+        )
         assertEquals(SubscriptionRequestStatus.SdkUnknown("PENDING"), out.status)
         assertEquals("why", out.requestReason)
         assertEquals("f", out.metadataForms?.single()?.formName)
@@ -170,9 +163,7 @@ class SubscriptionsTest {
 
     @Test
     fun updateSubscriptionRequest() {
-        val out = UpdateSubscriptionRequestResponse.Builder().apply {
-            deserializeUpdateSubscriptionRequestOperationBody(this, """{"id":"r1","decisionComment":"c","updatedAt":3}""".encodeToByteArray())
-        }.correctErrors().build()
+        val out = UpdateSubscriptionRequestOperationDeserializer().response("""{"id":"r1","decisionComment":"c","updatedAt":3}""")
         assertEquals("c", out.decisionComment)
         assertEquals(Instant.fromEpochSeconds(3), out.updatedAt)
     }
@@ -210,18 +201,14 @@ class SubscriptionsTest {
             "GET /v2/domains/d1/environments/e1/subscription-targets?maxResults=5&nextToken=n%2F1&sortBy=CREATED_AT&sortOrder=ASCENDING" to null,
             ListSubscriptionTargetsOperationSerializer().request(input),
         )
-        val out = ListSubscriptionTargetsResponse.Builder().apply {
-            deserializeListSubscriptionTargetsOperationBody(this, """{"items":[{"id":"t1"},{}],"nextToken":"n2"}""".encodeToByteArray())
-        }.build()
+        val out = ListSubscriptionTargetsOperationDeserializer().response("""{"items":[{"id":"t1"},{}],"nextToken":"n2"}""")
         assertEquals(2, out.items?.size)
         assertEquals("n2", out.nextToken)
     }
 
     @Test
     fun updateSubscriptionTarget() {
-        val out = UpdateSubscriptionTargetResponse.Builder().apply {
-            deserializeUpdateSubscriptionTargetOperationBody(this, """{"name":"n","authorizedPrincipals":["p"],"provider":"x"}""".encodeToByteArray())
-        }.build()
+        val out = UpdateSubscriptionTargetOperationDeserializer().response("""{"name":"n","authorizedPrincipals":["p"],"provider":"x"}""")
         assertEquals(listOf("p"), out.authorizedPrincipals)
         assertEquals("x", out.provider)
     }
@@ -259,9 +246,7 @@ class SubscriptionsTest {
             "PATCH /v2/domains/d1/subscription-grants/g1/status/a%2F1" to "{}",
             UpdateSubscriptionGrantStatusOperationSerializer().request(input),
         )
-        val out = UpdateSubscriptionGrantStatusResponse.Builder().apply {
-            deserializeUpdateSubscriptionGrantStatusOperationBody(this, """{"id":"g1","assets":[{"assetId":"a1","targetName":"t"}]}""".encodeToByteArray())
-        }.build()
+        val out = UpdateSubscriptionGrantStatusOperationDeserializer().response("""{"id":"g1","assets":[{"assetId":"a1","targetName":"t"}]}""")
         assertEquals("t", out.assets?.single()?.targetName)
     }
 

@@ -18,6 +18,8 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 
 internal fun throwCreateSubscriptionGrantError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The copy carries the already-read payload, so every error deserializer and the error
@@ -132,5 +134,15 @@ internal fun deserializeCreateSubscriptionGrantOperationBody(builder: CreateSubs
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class CreateSubscriptionGrantOperationDeserializer : HttpDeserializer.NonStreaming<CreateSubscriptionGrantResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CreateSubscriptionGrantResponse {
+        if (!call.response.status.isSuccess()) throwCreateSubscriptionGrantError(context, call, payload)
+
+        val builder = CreateSubscriptionGrantResponse.Builder()
+        payload?.let { deserializeCreateSubscriptionGrantOperationBody(builder, it) }
+        return builder.build()
     }
 }

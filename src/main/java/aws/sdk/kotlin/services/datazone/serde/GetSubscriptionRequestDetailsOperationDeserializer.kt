@@ -20,12 +20,14 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 
 /**
  * Always ends by throwing, hence the Nothing return type. The body has already been read into
  * payload, so it is passed in explicitly.
  */
-internal fun throwGetSubscriptionRequestDetailsError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwGetSubscriptionRequestDetailsError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The original response body has already been consumed. Rewrapping it with payload lets the
     // per-code deserializers and the error metadata read the body again.
     val wrappedResponse = call.response.withPayload(payload)
@@ -163,5 +165,15 @@ internal fun deserializeGetSubscriptionRequestDetailsOperationBody(builder: GetS
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class GetSubscriptionRequestDetailsOperationDeserializer : HttpDeserializer.NonStreaming<GetSubscriptionRequestDetailsResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetSubscriptionRequestDetailsResponse {
+        if (!call.response.status.isSuccess()) throwGetSubscriptionRequestDetailsError(context, call, payload)
+
+        val builder = GetSubscriptionRequestDetailsResponse.Builder()
+        payload?.let { deserializeGetSubscriptionRequestDetailsOperationBody(builder, it) }
+        return builder.build()
     }
 }

@@ -15,6 +15,8 @@ import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 
 /**
  * Turns a failed response into a thrown DataZoneException and never returns, so callers can rely
@@ -87,5 +89,15 @@ internal fun deserializeListSubscriptionTargetsOperationBody(builder: ListSubscr
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class ListSubscriptionTargetsOperationDeserializer : HttpDeserializer.NonStreaming<ListSubscriptionTargetsResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListSubscriptionTargetsResponse {
+        if (!call.response.status.isSuccess()) throwListSubscriptionTargetsError(context, call, payload)
+
+        val builder = ListSubscriptionTargetsResponse.Builder()
+        payload?.let { deserializeListSubscriptionTargetsOperationBody(builder, it) }
+        return builder.build()
     }
 }

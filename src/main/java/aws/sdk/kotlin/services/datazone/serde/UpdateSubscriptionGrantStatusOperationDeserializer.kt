@@ -18,12 +18,14 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 
 /**
  * Always throws. Known restJson1 error codes become their typed exceptions, and any other code
  * becomes a plain DataZoneException carrying the server's message.
  */
-internal fun throwUpdateSubscriptionGrantStatusError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwUpdateSubscriptionGrantStatusError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The payload has already been read, so the response is rebuilt around these bytes. This lets
     // the per-code deserializers and the error metadata read the body again.
     val wrappedResponse = call.response.withPayload(payload)
@@ -126,5 +128,15 @@ internal fun deserializeUpdateSubscriptionGrantStatusOperationBody(builder: Upda
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class UpdateSubscriptionGrantStatusOperationDeserializer : HttpDeserializer.NonStreaming<UpdateSubscriptionGrantStatusResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): UpdateSubscriptionGrantStatusResponse {
+        if (!call.response.status.isSuccess()) throwUpdateSubscriptionGrantStatusError(context, call, payload)
+
+        val builder = UpdateSubscriptionGrantStatusResponse.Builder()
+        payload?.let { deserializeUpdateSubscriptionGrantStatusOperationBody(builder, it) }
+        return builder.build()
     }
 }

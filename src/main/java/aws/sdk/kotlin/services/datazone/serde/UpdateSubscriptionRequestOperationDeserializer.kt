@@ -20,11 +20,13 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 
 internal fun throwUpdateSubscriptionRequestError(
     context: ExecutionContext,
     call: HttpCall,
-    payload: ByteArray,
+    payload: ByteArray?,
 ): Nothing {
     // The body has already been read into payload, so the copied call carries those bytes for the
     // per-code deserializers below, which read from wrappedCall.
@@ -146,5 +148,16 @@ internal fun deserializeUpdateSubscriptionRequestOperationBody(builder: UpdateSu
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class UpdateSubscriptionRequestOperationDeserializer : HttpDeserializer.NonStreaming<UpdateSubscriptionRequestResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): UpdateSubscriptionRequestResponse {
+        if (!call.response.status.isSuccess()) throwUpdateSubscriptionRequestError(context, call, payload)
+
+        val builder = UpdateSubscriptionRequestResponse.Builder()
+        payload?.let { deserializeUpdateSubscriptionRequestOperationBody(builder, it) }
+        builder.correctErrors()
+        return builder.build()
     }
 }

@@ -16,8 +16,10 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 
-internal fun throwUpdateSubscriptionTargetError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwUpdateSubscriptionTargetError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The body has already been read into payload. Rewrapping it gives each per-type deserializer
     // below a response it can read again.
     val wrappedResponse = call.response.withPayload(payload)
@@ -163,5 +165,15 @@ internal fun deserializeUpdateSubscriptionTargetOperationBody(builder: UpdateSub
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class UpdateSubscriptionTargetOperationDeserializer : HttpDeserializer.NonStreaming<UpdateSubscriptionTargetResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): UpdateSubscriptionTargetResponse {
+        if (!call.response.status.isSuccess()) throwUpdateSubscriptionTargetError(context, call, payload)
+
+        val builder = UpdateSubscriptionTargetResponse.Builder()
+        payload?.let { deserializeUpdateSubscriptionTargetOperationBody(builder, it) }
+        return builder.build()
     }
 }
