@@ -3,6 +3,5 @@ package aws.smithy.kotlin.runtime.time
 
 public enum class TimestampFormat {
     ISO_8601,
-    RFC_5322,
     EPOCH_SECONDS,
 }

@@ -46,7 +46,6 @@ public class JsonDeserializer(payload: ByteArray) : Deserializer(), PrimitiveDes
             Instant.fromEpochSeconds(whole.longValueExact(), seconds.subtract(whole).movePointRight(9).toInt())
         }
         TimestampFormat.ISO_8601 -> Instant.fromIso8601(deserializeString())
-        TimestampFormat.RFC_5322 -> Instant.fromRfc5322(deserializeString())
     }
 
     private inline fun <T> parse(block: JsonParser.() -> T): T = try {
