@@ -11,6 +11,11 @@ import aws.sdk.kotlin.services.datazone.model.DeleteSubscriptionRequestRequest
 import aws.sdk.kotlin.services.datazone.model.DeleteSubscriptionTargetRequest
 import aws.sdk.kotlin.services.datazone.model.GetSubscriptionRequestDetailsResponse
 import aws.sdk.kotlin.services.datazone.model.GrantedEntity
+import aws.sdk.kotlin.services.datazone.model.GrantedEntityInput
+import aws.sdk.kotlin.services.datazone.model.ListingRevisionInput
+import aws.sdk.kotlin.services.datazone.model.SubscribedListingInput
+import aws.sdk.kotlin.services.datazone.model.SubscribedPrincipalInput
+import aws.sdk.kotlin.services.datazone.model.SubscribedProjectInput
 import aws.sdk.kotlin.services.datazone.model.ListSubscriptionTargetsRequest
 import aws.sdk.kotlin.services.datazone.model.ListSubscriptionTargetsResponse
 import aws.sdk.kotlin.services.datazone.model.ListSubscriptionsRequest
@@ -101,8 +106,8 @@ class SubscriptionsTest {
     @Test
     fun createSubscriptionGrant() {
         assertEquals(
-            "POST /v2/domains/d1/subscription-grants" to "{}",
-            CreateSubscriptionGrantOperationSerializer().request(CreateSubscriptionGrantRequest { domainIdentifier = "d1" }),
+            "POST /v2/domains/d1/subscription-grants" to """{"grantedEntity":{"listing":{}}}""",
+            CreateSubscriptionGrantOperationSerializer().request(CreateSubscriptionGrantRequest { domainIdentifier = "d1"; grantedEntity = GrantedEntityInput.Listing(ListingRevisionInput {}) }),
         )
         val out = CreateSubscriptionGrantOperationDeserializer().response(
             """{"id":"g1","status":"IN_PROGRESS","subscriptionTargetId":"t1","grantedEntity":{"listing":{"id":"l1"}},
@@ -127,8 +132,10 @@ class SubscriptionsTest {
     @Test
     fun createSubscriptionRequest() {
         assertEquals(
-            "POST /v2/domains/d1/subscription-requests" to "{}",
-            CreateSubscriptionRequestOperationSerializer().request(CreateSubscriptionRequestRequest { domainIdentifier = "d1" }),
+            "POST /v2/domains/d1/subscription-requests" to """{"subscribedListings":[{"identifier":"l1"}],"subscribedPrincipals":[{"project":{}}]}""",
+            CreateSubscriptionRequestOperationSerializer().request(CreateSubscriptionRequestRequest {
+                domainIdentifier = "d1"; subscribedListings = listOf(SubscribedListingInput { identifier = "l1" }); subscribedPrincipals = listOf(SubscribedPrincipalInput.Project(SubscribedProjectInput {}))
+            }),
         )
     }
 

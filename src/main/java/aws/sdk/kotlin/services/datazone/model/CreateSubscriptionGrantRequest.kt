@@ -7,6 +7,7 @@ import aws.smithy.kotlin.runtime.SdkDsl
  */
 public class CreateSubscriptionGrantRequest private constructor(builder: Builder) {
     public val domainIdentifier: kotlin.String? = builder.domainIdentifier
+    public val grantedEntity: GrantedEntityInput? = builder.grantedEntity
 
     public companion object {
         public operator fun invoke(block: Builder.() -> kotlin.Unit): CreateSubscriptionGrantRequest = Builder().apply(block).build()
@@ -15,6 +16,7 @@ public class CreateSubscriptionGrantRequest private constructor(builder: Builder
     @SdkDsl
     public class Builder {
         public var domainIdentifier: kotlin.String? = null
+        public var grantedEntity: GrantedEntityInput? = null
 
         @PublishedApi
         internal constructor()

@@ -22,6 +22,6 @@ internal fun serializeSubscribedListingInputDocument(
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // Writes the "identifier" key only when input.identifier is non-null. A null identifier
         // gives an empty object.
-        field(IDENTIFIER_DESCRIPTOR, input.identifier)
+        input.identifier?.let { field(IDENTIFIER_DESCRIPTOR, it) }
     }
 }
