@@ -1,0 +1,14 @@
+package aws.sdk.kotlin.services.datazone.serde
+
+import aws.sdk.kotlin.services.datazone.model.DomainUnitTarget
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.Serializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+/**
+ * Writes a DomainUnitTarget as a JSON object. The type has no members that the code sets, so it is {}.
+ */
+internal fun serializeDomainUnitTargetDocument(serializer: Serializer, input: DomainUnitTarget) {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {}
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {}
+}
