@@ -52,7 +52,7 @@ fun deserializeConnectionSummaryDocument(deserializer: Deserializer): Connection
             when(findNextFieldIndex()) {
                 // Elements are read one by one into a fresh list; an empty array yields an empty
                 // list, not null.
-                CONFIGURATIONS_DESCRIPTOR.index -> builder.configurations = deserializeList(CONFIGURATIONS_DESCRIPTOR) {
+                CONFIGURATIONS_DESCRIPTOR.index -> builder.configurations = deserializer.deserializeList(CONFIGURATIONS_DESCRIPTOR) {
                         val col0 = mutableListOf<Configuration>()
                         while(hasNextElement()) {
                             // A JSON null inside the list is rejected outright instead of being
@@ -71,7 +71,7 @@ fun deserializeConnectionSummaryDocument(deserializer: Deserializer): Connection
                 DOMAINUNITID_DESCRIPTOR.index -> builder.domainUnitId = deserializeString()
                 ENVIRONMENTID_DESCRIPTOR.index -> builder.environmentId = deserializeString()
                 NAME_DESCRIPTOR.index -> builder.name = deserializeString()
-                PHYSICALENDPOINTS_DESCRIPTOR.index -> builder.physicalEndpoints = deserializeList(PHYSICALENDPOINTS_DESCRIPTOR) {
+                PHYSICALENDPOINTS_DESCRIPTOR.index -> builder.physicalEndpoints = deserializer.deserializeList(PHYSICALENDPOINTS_DESCRIPTOR) {
                         val col3 = mutableListOf<PhysicalEndpoint>()
                         while(hasNextElement()) {
                             // Same rule as for configurations: a null endpoint element aborts

@@ -1,0 +1,21 @@
+package aws.sdk.kotlin.services.datazone.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * The Athena properties given when a connection is created.
+ */
+public class AthenaPropertiesInput private constructor(builder: Builder) {
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): AthenaPropertiesInput = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): AthenaPropertiesInput = AthenaPropertiesInput(this)
+    }
+}

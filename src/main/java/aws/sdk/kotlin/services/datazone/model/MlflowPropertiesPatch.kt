@@ -1,0 +1,21 @@
+package aws.sdk.kotlin.services.datazone.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * The Mlflow properties given when a connection is updated.
+ */
+public class MlflowPropertiesPatch private constructor(builder: Builder) {
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): MlflowPropertiesPatch = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): MlflowPropertiesPatch = MlflowPropertiesPatch(this)
+    }
+}
