@@ -16,8 +16,9 @@ class NotebooksTest {
 
     @Test
     fun createConnection() {
-        val input = CreateConnectionRequest { domainIdentifier = "d/1" }
-        assertEquals("POST /v2/domains/d%2F1/connections" to "{}", CreateConnectionOperationSerializer().request(input))
+        val input = CreateConnectionRequest { domainIdentifier = "d/1"; props = ConnectionPropertiesInput.RedshiftProperties(RedshiftPropertiesInput { databaseName = "db"
+            credentials = RedshiftCredentials.UsernamePassword(UsernamePassword { username = "u"; password = "p" }); lineageSync = RedshiftLineageSyncConfigurationInput { enabled = true; schedule = LineageSyncSchedule { schedule = "daily" } } }) }
+        assertEquals("POST /v2/domains/d%2F1/connections" to """{"props":{"redshiftProperties":{"databaseName":"db","credentials":{"usernamePassword":{"password":"p","username":"u"}},"lineageSync":{"enabled":true,"schedule":{"schedule":"daily"}}}}}""", CreateConnectionOperationSerializer().request(input))
         assertEquals("application/json", CreateConnectionOperationSerializer().serialize(context(), input).headers["Content-Type"])
 
         val out = CreateConnectionOperationDeserializer().response(connectionJson)
@@ -40,8 +41,8 @@ class NotebooksTest {
 
     @Test
     fun updateConnection() {
-        val input = UpdateConnectionRequest { domainIdentifier = "d1"; identifier = "c1" }
-        assertEquals("PATCH /v2/domains/d1/connections/c1" to "{}", UpdateConnectionOperationSerializer().request(input))
+        val input = UpdateConnectionRequest { domainIdentifier = "d1"; identifier = "c1"; props = ConnectionPropertiesPatch.SnowflakeProperties(SnowflakePropertiesPatch { snowflakeRole = "r"; lineageSync = LineageSyncInput { enabled = false } }) }
+        assertEquals("PATCH /v2/domains/d1/connections/c1" to """{"props":{"snowflakeProperties":{"snowflakeRole":"r","lineageSync":{"enabled":false}}}}""", UpdateConnectionOperationSerializer().request(input))
 
         val json = """{"connectionId":"c1","props":{"redshiftProperties":{"databaseName":"db","isProvisionedSecret":false,
             "credentials":{"usernamePassword":{"username":"u","password":"p"}},"storage":{"clusterName":"x"},
@@ -125,8 +126,8 @@ class NotebooksTest {
 
     @Test
     fun startNotebookImport() {
-        val input = StartNotebookImportRequest { domainIdentifier = "d1" }
-        assertEquals("POST /v2/domains/d1/notebook-imports" to "{}", StartNotebookImportOperationSerializer().request(input))
+        val input = StartNotebookImportRequest { domainIdentifier = "d1"; sourceLocation = SourceLocation.S3("s3://b/nb.ipynb") }
+        assertEquals("POST /v2/domains/d1/notebook-imports" to """{"sourceLocation":{"s3":"s3://b/nb.ipynb"}}""", StartNotebookImportOperationSerializer().request(input))
         val out = StartNotebookImportOperationDeserializer().response(
             """{"notebookId":"n1","name":"nb","status":"IMPORTING","sourceLocation":{"s3":"s3://b/nb.ipynb"},"createdAt":3}""")
         assertEquals(listOf("n1", "nb", NotebookStatus.SdkUnknown("IMPORTING"), Instant.fromEpochSeconds(3)), listOf(out.notebookId, out.name, out.status, out.createdAt))

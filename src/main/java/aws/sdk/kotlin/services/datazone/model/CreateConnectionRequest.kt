@@ -7,6 +7,7 @@ import aws.smithy.kotlin.runtime.SdkDsl
  */
 public class CreateConnectionRequest private constructor(builder: Builder) {
     public val domainIdentifier: kotlin.String? = builder.domainIdentifier
+    public val props: ConnectionPropertiesInput? = builder.props
 
     public companion object {
         public operator fun invoke(block: Builder.() -> kotlin.Unit): CreateConnectionRequest = Builder().apply(block).build()
@@ -15,6 +16,7 @@ public class CreateConnectionRequest private constructor(builder: Builder) {
     @SdkDsl
     public class Builder {
         public var domainIdentifier: kotlin.String? = null
+        public var props: ConnectionPropertiesInput? = null
 
         @PublishedApi
         internal constructor()

@@ -7,6 +7,7 @@ import aws.smithy.kotlin.runtime.SdkDsl
  */
 public class StartNotebookImportRequest private constructor(builder: Builder) {
     public val domainIdentifier: kotlin.String? = builder.domainIdentifier
+    public val sourceLocation: SourceLocation? = builder.sourceLocation
 
     public companion object {
         public operator fun invoke(block: Builder.() -> kotlin.Unit): StartNotebookImportRequest = Builder().apply(block).build()
@@ -15,6 +16,7 @@ public class StartNotebookImportRequest private constructor(builder: Builder) {
     @SdkDsl
     public class Builder {
         public var domainIdentifier: kotlin.String? = null
+        public var sourceLocation: SourceLocation? = null
 
         @PublishedApi
         internal constructor()

@@ -8,6 +8,7 @@ import aws.smithy.kotlin.runtime.SdkDsl
 public class UpdateConnectionRequest private constructor(builder: Builder) {
     public val domainIdentifier: kotlin.String? = builder.domainIdentifier
     public val identifier: kotlin.String? = builder.identifier
+    public val props: ConnectionPropertiesPatch? = builder.props
 
     public companion object {
         public operator fun invoke(block: Builder.() -> kotlin.Unit): UpdateConnectionRequest = Builder().apply(block).build()
@@ -17,6 +18,7 @@ public class UpdateConnectionRequest private constructor(builder: Builder) {
     public class Builder {
         public var domainIdentifier: kotlin.String? = null
         public var identifier: kotlin.String? = null
+        public var props: ConnectionPropertiesPatch? = null
 
         @PublishedApi
         internal constructor()
