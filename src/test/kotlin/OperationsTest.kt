@@ -16,6 +16,7 @@ import aws.sdk.kotlin.services.datazone.model.NotificationRole
 import aws.sdk.kotlin.services.datazone.model.NotificationType
 import aws.sdk.kotlin.services.datazone.model.PostLineageEventRequest
 import aws.sdk.kotlin.services.datazone.model.ProjectsForRule
+import aws.sdk.kotlin.services.datazone.model.ResourceNotFoundException
 import aws.sdk.kotlin.services.datazone.model.RuleDetail
 import aws.sdk.kotlin.services.datazone.model.RuleScope
 import aws.sdk.kotlin.services.datazone.model.RuleScopeSelectionMode
@@ -23,7 +24,6 @@ import aws.sdk.kotlin.services.datazone.model.RuleTarget
 import aws.sdk.kotlin.services.datazone.model.TaskStatus
 import aws.sdk.kotlin.services.datazone.model.UntagResourceRequest
 import aws.sdk.kotlin.services.datazone.model.UpdateRuleRequest
-import aws.sdk.kotlin.services.datazone.model.ValidationException
 import aws.sdk.kotlin.services.datazone.serde.CancelMetadataGenerationRunOperationDeserializer
 import aws.sdk.kotlin.services.datazone.serde.CancelMetadataGenerationRunOperationSerializer
 import aws.sdk.kotlin.services.datazone.serde.CreateRuleOperationDeserializer
@@ -281,8 +281,8 @@ class OperationsTest {
         val req = UntagResourceRequest { resourceArn = "arn"; tagKeys = listOf("k1", "k 2") }
         assertEquals("DELETE /tags/arn?tagKeys=k1&tagKeys=k%202" to null, UntagResourceOperationSerializer().request(req))
         UntagResourceOperationDeserializer().response(null)
-        assertFailsWith<ValidationException> {
-            UntagResourceOperationDeserializer().response("""{"message":"m"}""", 400, "X-Amzn-Errortype" to "ValidationException")
+        assertFailsWith<ResourceNotFoundException> {
+            UntagResourceOperationDeserializer().response("""{"message":"m"}""", 404, "X-Amzn-Errortype" to "ResourceNotFoundException")
         }
     }
 

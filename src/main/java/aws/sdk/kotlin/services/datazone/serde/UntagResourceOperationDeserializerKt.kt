@@ -38,9 +38,6 @@ internal fun throwUntagResourceError(context: ExecutionContext, call: HttpCall, 
         "ResourceNotFoundException" -> {
             ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as DataZoneException
         }
-        "ValidationException" -> {
-            ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as DataZoneException
-        }
         else -> DataZoneException(errorDetails.message)
     }
     // Metadata is attached after the typed exception is built, so every branch carries it.
