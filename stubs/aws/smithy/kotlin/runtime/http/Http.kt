@@ -13,7 +13,6 @@ public fun HttpStatusCode.isSuccess(): Boolean = value in 200..299
 public class Headers {
     private val values = sortedMapOf<String, MutableList<String>>(String.CASE_INSENSITIVE_ORDER)
 
-
     /** The first value of [name], or null. */
     public operator fun get(name: String): String? = values[name]?.first()
 

@@ -8,6 +8,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -16,10 +18,8 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
-import aws.smithy.kotlin.runtime.http.isSuccess
-import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 
-internal fun throwUpdateSubscriptionTargetError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+private fun throwUpdateSubscriptionTargetError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The body has already been read into payload. Rewrapping it gives each per-type deserializer
     // below a response it can read again.
     val wrappedResponse = call.response.withPayload(payload)
@@ -56,7 +56,7 @@ internal fun throwUpdateSubscriptionTargetError(context: ExecutionContext, call:
 }
 
 @Suppress("NAME_SHADOWING", "UNUSED_CAST", "UNUSED_DENOUCE", "UNUSED_EXPRESSION", "UNUSED_VARIABLE")
-internal fun deserializeUpdateSubscriptionTargetOperationBody(builder: UpdateSubscriptionTargetResponse.Builder, payload: ByteArray) {
+private fun deserializeUpdateSubscriptionTargetOperationBody(builder: UpdateSubscriptionTargetResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
     val DESCRIPTOR_0 = SdkFieldDescriptor(SerialKind.List, JsonSerialName("applicableAssetTypes"))
     val DESCRIPTOR_1 = SdkFieldDescriptor(SerialKind.List, JsonSerialName("authorizedPrincipals"))
