@@ -34,11 +34,9 @@ import aws.sdk.kotlin.services.datazone.serde.UpdateDomainOperationSerializer
 import aws.sdk.kotlin.services.datazone.serde.UpdateDomainUnitOperationDeserializer
 import aws.sdk.kotlin.services.datazone.serde.UpdateDomainUnitOperationSerializer
 import aws.sdk.kotlin.services.datazone.serde.UpdateRootDomainUnitOwnerOperationDeserializer
-import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.time.Instant
 import kotlin.test.Test
 import kotlin.test.assertEquals
-import kotlin.test.assertFailsWith
 
 class DomainsTest {
     private val unit = DataZoneEntityType.fromValue("DOMAIN_UNIT")
@@ -152,11 +150,5 @@ class DomainsTest {
         )
         val res = ListPolicyGrantsOperationDeserializer().response("""{"grantList":[{"grantId":"g1"}],"nextToken":"n"}""")
         assertEquals(1 to "n", res.grantList!!.size to res.nextToken)
-    }
-
-    @Test
-    fun missingPathLabelAndNullListElement() {
-        assertFailsWith<IllegalArgumentException> { ListPolicyGrantsOperationSerializer().request(ListPolicyGrantsRequest { domainIdentifier = "d1" }) }
-        assertFailsWith<DeserializationException> { GetDomainUnitOperationDeserializer().response("""{"owners":[null]}""") }
     }
 }

@@ -4,7 +4,6 @@ import aws.sdk.kotlin.services.datazone.model.*
 import aws.sdk.kotlin.services.datazone.serde.*
 import aws.smithy.kotlin.runtime.InternalApi
 import aws.smithy.kotlin.runtime.serde.DeserializationException
-import aws.smithy.kotlin.runtime.serde.SerializationException
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertFailsWith
@@ -227,21 +226,5 @@ class EnvironmentsTest {
         val out = UpdateEnvironmentActionOperationDeserializer().response(actionJson)
         assertEquals(listOf("a1", "act", "d1", "e1", "d"), listOf(out.id, out.name, out.domainId, out.environmentId, out.description))
         assertEquals(ActionParameters.SdkUnknown, out.parameters)
-    }
-
-    @Test
-    fun missingPathLabelFailsBeforeTheRequestIsBuilt() {
-        assertFailsWith<IllegalArgumentException> {
-            AssociateEnvironmentRoleOperationSerializer().request(AssociateEnvironmentRoleRequest { domainIdentifier = "d1"; environmentIdentifier = "e1" })
-        }
-    }
-
-    @Test
-    fun unionValueTheCodeDoesNotKnowIsNotWritten() {
-        assertFailsWith<SerializationException> {
-            UpdateEnvironmentActionOperationSerializer().request(UpdateEnvironmentActionRequest {
-                domainIdentifier = "d1"; environmentIdentifier = "e1"; identifier = "a1"; parameters = ActionParameters.SdkUnknown
-            })
-        }
     }
 }

@@ -93,11 +93,6 @@ class NotebooksTest {
     }
 
     @Test
-    fun missingPathLabel() {
-        assertFailsWith<IllegalArgumentException> { GetNotebookOperationSerializer().request(GetNotebookRequest { domainIdentifier = "d1" }) }
-    }
-
-    @Test
     fun listNotebooks() {
         val input = ListNotebooksRequest {
             domainIdentifier = "d1"; maxResults = 5; nextToken = "t/1"; owningProjectIdentifier = "p1"

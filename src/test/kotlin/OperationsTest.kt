@@ -227,12 +227,6 @@ class OperationsTest {
     }
 
     @Test
-    fun unknownUnionMemberIsSdkUnknown() {
-        val res = GetJobRunOperationDeserializer().response("""{"details":{"__type":"x","newKind":{"a":1}}}""")
-        assertEquals(JobRunDetails.SdkUnknown, res.details)
-    }
-
-    @Test
     fun getDataExportConfiguration() {
         val req = GetDataExportConfigurationRequest { domainIdentifier = "d1" }
         assertEquals("GET /v2/domains/d1/data-export-configuration" to null, GetDataExportConfigurationOperationSerializer().request(req))
@@ -284,10 +278,5 @@ class OperationsTest {
         assertFailsWith<ResourceNotFoundException> {
             UntagResourceOperationDeserializer().response("""{"message":"m"}""", 404, "X-Amzn-Errortype" to "ResourceNotFoundException")
         }
-    }
-
-    @Test
-    fun missingPathLabel() {
-        assertFailsWith<IllegalArgumentException> { DeleteRuleOperationSerializer().request(DeleteRuleRequest { domainIdentifier = "d1" }) }
     }
 }

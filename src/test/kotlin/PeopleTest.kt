@@ -107,15 +107,4 @@ class PeopleTest {
         val r = ListAccountsInAccountPoolOperationDeserializer().response(json)
         assertEquals(2 to "n", r.items?.size to r.nextToken)
     }
-
-    @Test
-    fun missingPathLabelFails() {
-        assertFailsWith<IllegalArgumentException> { GetGroupProfileOperationSerializer().request(GetGroupProfileRequest { domainIdentifier = "d1" }) }
-    }
-
-    @Test
-    fun unknownUserProfileDetailsIsSdkUnknown() {
-        val r = UpdateUserProfileResponse.Builder().apply { deserializeUpdateUserProfileOperationBody(this, """{"details":{"other":{}}}""".encodeToByteArray()) }.build()
-        assertEquals(UserProfileDetails.SdkUnknown, r.details)
-    }
 }

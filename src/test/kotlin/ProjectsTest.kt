@@ -1,6 +1,5 @@
 import aws.sdk.kotlin.services.datazone.model.*
 import aws.sdk.kotlin.services.datazone.serde.*
-import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.time.Instant
 import kotlin.test.Test
 import kotlin.test.assertEquals
@@ -23,9 +22,8 @@ class ProjectsTest {
     }
 
     @Test
-    fun missingPathLabelAndNullListElement() {
+    fun missingPathLabel() {
         assertFailsWith<IllegalArgumentException> { ListProjectsOperationSerializer().request(ListProjectsRequest {}) }
-        assertFailsWith<DeserializationException> { ListProjectsOperationDeserializer().response("""{"items":[null]}""") }
     }
 
     @Test

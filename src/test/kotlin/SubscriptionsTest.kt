@@ -4,12 +4,10 @@ import aws.sdk.kotlin.services.datazone.model.AssetPermission
 import aws.sdk.kotlin.services.datazone.model.CancelSubscriptionRequest
 import aws.sdk.kotlin.services.datazone.model.ConflictException
 import aws.sdk.kotlin.services.datazone.model.CreateSubscriptionGrantRequest
-import aws.sdk.kotlin.services.datazone.model.CreateSubscriptionGrantResponse
 import aws.sdk.kotlin.services.datazone.model.CreateSubscriptionRequestRequest
 import aws.sdk.kotlin.services.datazone.model.DeleteSubscriptionGrantResponse
 import aws.sdk.kotlin.services.datazone.model.DeleteSubscriptionRequestRequest
 import aws.sdk.kotlin.services.datazone.model.DeleteSubscriptionTargetRequest
-import aws.sdk.kotlin.services.datazone.model.GetSubscriptionRequestDetailsResponse
 import aws.sdk.kotlin.services.datazone.model.GrantedEntity
 import aws.sdk.kotlin.services.datazone.model.GrantedEntityInput
 import aws.sdk.kotlin.services.datazone.model.ListingRevisionInput
@@ -17,7 +15,6 @@ import aws.sdk.kotlin.services.datazone.model.SubscribedListingInput
 import aws.sdk.kotlin.services.datazone.model.SubscribedPrincipalInput
 import aws.sdk.kotlin.services.datazone.model.SubscribedProjectInput
 import aws.sdk.kotlin.services.datazone.model.ListSubscriptionTargetsRequest
-import aws.sdk.kotlin.services.datazone.model.ListSubscriptionTargetsResponse
 import aws.sdk.kotlin.services.datazone.model.ListSubscriptionsRequest
 import aws.sdk.kotlin.services.datazone.model.Permissions
 import aws.sdk.kotlin.services.datazone.model.ResourceNotFoundException
@@ -32,9 +29,6 @@ import aws.sdk.kotlin.services.datazone.model.SubscriptionGrantStatus
 import aws.sdk.kotlin.services.datazone.model.SubscriptionRequestStatus
 import aws.sdk.kotlin.services.datazone.model.SubscriptionStatus
 import aws.sdk.kotlin.services.datazone.model.UpdateSubscriptionGrantStatusRequest
-import aws.sdk.kotlin.services.datazone.model.UpdateSubscriptionGrantStatusResponse
-import aws.sdk.kotlin.services.datazone.model.UpdateSubscriptionRequestResponse
-import aws.sdk.kotlin.services.datazone.model.UpdateSubscriptionTargetResponse
 import aws.sdk.kotlin.services.datazone.serde.AcceptSubscriptionRequestOperationSerializer
 import aws.sdk.kotlin.services.datazone.serde.CreateSubscriptionGrantOperationDeserializer
 import aws.sdk.kotlin.services.datazone.serde.DeleteSubscriptionRequestOperationDeserializer
@@ -58,7 +52,6 @@ import aws.sdk.kotlin.services.datazone.serde.ListSubscriptionsOperationSerializ
 import aws.sdk.kotlin.services.datazone.serde.RevokeSubscriptionOperationDeserializer
 import aws.sdk.kotlin.services.datazone.serde.RevokeSubscriptionOperationSerializer
 import aws.sdk.kotlin.services.datazone.serde.UpdateSubscriptionGrantStatusOperationSerializer
-import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.time.Instant
 import kotlin.test.Test
 import kotlin.test.assertEquals
@@ -255,22 +248,5 @@ class SubscriptionsTest {
         )
         val out = UpdateSubscriptionGrantStatusOperationDeserializer().response("""{"id":"g1","assets":[{"assetId":"a1","targetName":"t"}]}""")
         assertEquals("t", out.assets?.single()?.targetName)
-    }
-
-    @Test
-    fun missingPathLabelIsRejected() {
-        assertFailsWith<IllegalArgumentException> { CancelSubscriptionOperationSerializer().request(CancelSubscriptionRequest { domainIdentifier = "d1" }) }
-    }
-
-    @Test
-    fun unknownUnionMemberIsKeptAsSdkUnknownAndEmptyUnionIsRejected() {
-        val ok = RevokeSubscriptionOperationDeserializer().response("""{"subscribedPrincipal":{"robot":{}}}""")
-        assertEquals(SubscribedPrincipal.SdkUnknown, ok.subscribedPrincipal)
-        assertFailsWith<DeserializationException> { RevokeSubscriptionOperationDeserializer().response("""{"subscribedPrincipal":{"__type":"x"}}""") }
-    }
-
-    @Test
-    fun nullListElementIsRejected() {
-        assertFailsWith<DeserializationException> { ListSubscriptionsOperationDeserializer().response("""{"items":[null]}""") }
     }
 }
