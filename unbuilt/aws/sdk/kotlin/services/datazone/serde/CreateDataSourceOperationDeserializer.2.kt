@@ -11,8 +11,8 @@ class CreateDataSourceOperationDeserializer : HttpDeserialize<CreateDataSourceRe
     override suspend fun deserialize(context: ExecutionContext, call: HttpCall): CreateDataSourceResponse {
         val payload = call.response.body.readAll()
         // A non-success status always throws, so the response is built only from a 2xx body; the
-        // error path asserts the body is non-null because error-code parsing needs the bytes.
-        return if (!call.response.status.isSuccess()) throwCreateDataSourceError(context, call, payload!!)
+        // error path passes an empty body when none was sent, so the error can still be parsed from headers.
+        return if (!call.response.status.isSuccess()) throwCreateDataSourceError(context, call, payload ?: ByteArray(0))
         else deserializeCreateDataSourceOperation(call, payload)
     }
 
