@@ -58,41 +58,41 @@ private fun throwUpdateSubscriptionTargetError(context: ExecutionContext, call: 
 @Suppress("NAME_SHADOWING", "UNUSED_CAST", "UNUSED_DENOUCE", "UNUSED_EXPRESSION", "UNUSED_VARIABLE")
 private fun deserializeUpdateSubscriptionTargetOperationBody(builder: UpdateSubscriptionTargetResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
-    val DESCRIPTOR_0 = SdkFieldDescriptor(SerialKind.List, JsonSerialName("applicableAssetTypes"))
-    val DESCRIPTOR_1 = SdkFieldDescriptor(SerialKind.List, JsonSerialName("authorizedPrincipals"))
-    val DESCRIPTOR_2 = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("createdAt"))
-    val DESCRIPTOR_3 = SdkFieldDescriptor(SerialKind.String, JsonSerialName("createdBy"))
-    val DESCRIPTOR_4 = SdkFieldDescriptor(SerialKind.String, JsonSerialName("domainId"))
-    val DESCRIPTOR_5 = SdkFieldDescriptor(SerialKind.String, JsonSerialName("environmentId"))
-    val DESCRIPTOR_6 = SdkFieldDescriptor(SerialKind.String, JsonSerialName("id"))
-    val DESCRIPTOR_7 = SdkFieldDescriptor(SerialKind.String, JsonSerialName("manageAccessRole"))
-    val DESCRIPTOR_8 = SdkFieldDescriptor(SerialKind.String, JsonSerialName("name"))
-    val DESCRIPTOR_9 = SdkFieldDescriptor(SerialKind.String, JsonSerialName("projectId"))
-    val DESCRIPTOR_10 = SdkFieldDescriptor(SerialKind.String, JsonSerialName("provider"))
-    val DESCRIPTOR_11 = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("subscriptionGrantCreationMode"))
-    val DESCRIPTOR_12 = SdkFieldDescriptor(SerialKind.List, JsonSerialName("subscriptionTargetConfig"))
-    val DESCRIPTOR_13 = SdkFieldDescriptor(SerialKind.String, JsonSerialName("type"))
-    val DESCRIPTOR_14 = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("updatedAt"))
-    val DESCRIPTOR_15 = SdkFieldDescriptor(SerialKind.String, JsonSerialName("updatedBy"))
+    val APPLICABLEASSETTYPES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("applicableAssetTypes"))
+    val AUTHORIZEDPRINCIPALS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("authorizedPrincipals"))
+    val CREATEDAT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("createdAt"))
+    val CREATEDBY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("createdBy"))
+    val DOMAINID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("domainId"))
+    val ENVIRONMENTID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("environmentId"))
+    val ID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("id"))
+    val MANAGEACCESSROLE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("manageAccessRole"))
+    val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("name"))
+    val PROJECTID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("projectId"))
+    val PROVIDER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("provider"))
+    val SUBSCRIPTIONGRANTCREATIONMODE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("subscriptionGrantCreationMode"))
+    val SUBSCRIPTIONTARGETCONFIG_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("subscriptionTargetConfig"))
+    val TYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("type"))
+    val UPDATEDAT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("updatedAt"))
+    val UPDATEDBY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("updatedBy"))
     // Fields are registered in the same order as the descriptors above. Their indexes are what
     // findNextFieldIndex returns in the when below.
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(DESCRIPTOR_0)
-        field(DESCRIPTOR_1)
-        field(DESCRIPTOR_2)
-        field(DESCRIPTOR_3)
-        field(DESCRIPTOR_4)
-        field(DESCRIPTOR_5)
-        field(DESCRIPTOR_6)
-        field(DESCRIPTOR_7)
-        field(DESCRIPTOR_8)
-        field(DESCRIPTOR_9)
-        field(DESCRIPTOR_10)
-        field(DESCRIPTOR_11)
-        field(DESCRIPTOR_12)
-        field(DESCRIPTOR_13)
-        field(DESCRIPTOR_14)
-        field(DESCRIPTOR_15)
+        field(APPLICABLEASSETTYPES_DESCRIPTOR)
+        field(AUTHORIZEDPRINCIPALS_DESCRIPTOR)
+        field(CREATEDAT_DESCRIPTOR)
+        field(CREATEDBY_DESCRIPTOR)
+        field(DOMAINID_DESCRIPTOR)
+        field(ENVIRONMENTID_DESCRIPTOR)
+        field(ID_DESCRIPTOR)
+        field(MANAGEACCESSROLE_DESCRIPTOR)
+        field(NAME_DESCRIPTOR)
+        field(PROJECTID_DESCRIPTOR)
+        field(PROVIDER_DESCRIPTOR)
+        field(SUBSCRIPTIONGRANTCREATIONMODE_DESCRIPTOR)
+        field(SUBSCRIPTIONTARGETCONFIG_DESCRIPTOR)
+        field(TYPE_DESCRIPTOR)
+        field(UPDATEDAT_DESCRIPTOR)
+        field(UPDATEDBY_DESCRIPTOR)
     }
 
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
@@ -100,67 +100,67 @@ private fun deserializeUpdateSubscriptionTargetOperationBody(builder: UpdateSubs
         // findNextFieldIndex returns null, at the end of the object.
         loop@while (true) {
             when(findNextFieldIndex()) {
-                DESCRIPTOR_0.index -> {
-                    val col_16 = mutableListOf<kotlin.String>()
-                    deserializer.deserializeList(DESCRIPTOR_0) {
+                APPLICABLEASSETTYPES_DESCRIPTOR.index -> {
+                    val col0 = mutableListOf<kotlin.String>()
+                    deserializer.deserializeList(APPLICABLEASSETTYPES_DESCRIPTOR) {
                         while (hasNextElement()) {
                             // A null list element aborts the whole response rather than being
                             // dropped. For example, ["a", null] throws instead of yielding ["a"].
                             if (!nextHasValue()) throw DeserializationException("Invalid server response, missing required field from 'applicableAssetTypes'.")
                             val el0 = deserializeString()
-                            col_16.add(el0)
+                            col0.add(el0)
                         }
                     }
                     // The builder is assigned only after the whole list is read. An empty JSON
                     // array therefore sets an empty list, while a missing key leaves the field
                     // unset.
-                    builder.applicableAssetTypes = col_16
+                    builder.applicableAssetTypes = col0
                 }
-                DESCRIPTOR_1.index -> {
-                    val col_17 = mutableListOf<kotlin.String>()
-                    deserializer.deserializeList(DESCRIPTOR_1) {
+                AUTHORIZEDPRINCIPALS_DESCRIPTOR.index -> {
+                    val col0 = mutableListOf<kotlin.String>()
+                    deserializer.deserializeList(AUTHORIZEDPRINCIPALS_DESCRIPTOR) {
                         while (hasNextElement()) {
                             if (!nextHasValue()) throw DeserializationException("Invalid server response, missing required field from 'authorizedPrincipals'.")
                             val el0 = deserializeString()
-                            col_17.add(el0)
+                            col0.add(el0)
                         }
                     }
-                    builder.authorizedPrincipals = col_17
+                    builder.authorizedPrincipals = col0
                 }
                 // Timestamps are read as epoch seconds, so a value like 1.5 means one and a half
                 // seconds after the epoch.
-                DESCRIPTOR_2.index -> builder.createdAt = deserializeInstant(TimestampFormat.EPOCH_SECONDS)
-                DESCRIPTOR_3.index -> builder.createdBy = deserializeString()
-                DESCRIPTOR_4.index -> builder.domainId = deserializeString()
-                DESCRIPTOR_5.index -> builder.environmentId = deserializeString()
-                DESCRIPTOR_6.index -> builder.id = deserializeString()
-                DESCRIPTOR_7.index -> builder.manageAccessRole = deserializeString()
-                DESCRIPTOR_8.index -> builder.name = deserializeString()
-                DESCRIPTOR_9.index -> builder.projectId = deserializeString()
-                DESCRIPTOR_10.index -> builder.provider = deserializeString()
-                DESCRIPTOR_11.index -> {
-                    val col_18 = deserializeString()
+                CREATEDAT_DESCRIPTOR.index -> builder.createdAt = deserializeInstant(TimestampFormat.EPOCH_SECONDS)
+                CREATEDBY_DESCRIPTOR.index -> builder.createdBy = deserializeString()
+                DOMAINID_DESCRIPTOR.index -> builder.domainId = deserializeString()
+                ENVIRONMENTID_DESCRIPTOR.index -> builder.environmentId = deserializeString()
+                ID_DESCRIPTOR.index -> builder.id = deserializeString()
+                MANAGEACCESSROLE_DESCRIPTOR.index -> builder.manageAccessRole = deserializeString()
+                NAME_DESCRIPTOR.index -> builder.name = deserializeString()
+                PROJECTID_DESCRIPTOR.index -> builder.projectId = deserializeString()
+                PROVIDER_DESCRIPTOR.index -> builder.provider = deserializeString()
+                SUBSCRIPTIONGRANTCREATIONMODE_DESCRIPTOR.index -> {
+                    val value0 = deserializeString()
                     // The raw string is converted through fromValue instead of being matched here,
                     // so values this client does not know are left to that conversion.
-                    builder.subscriptionGrantCreationMode = SubscriptionGrantCreationMode.fromValue(col_18)
+                    builder.subscriptionGrantCreationMode = SubscriptionGrantCreationMode.fromValue(value0)
                 }
-                DESCRIPTOR_12.index -> {
-                    val col_19 = mutableListOf<SubscriptionTargetForm>()
-                    deserializer.deserializeList(DESCRIPTOR_12) {
+                SUBSCRIPTIONTARGETCONFIG_DESCRIPTOR.index -> {
+                    val col0 = mutableListOf<SubscriptionTargetForm>()
+                    deserializer.deserializeList(SUBSCRIPTIONTARGETCONFIG_DESCRIPTOR) {
                         while (hasNextElement()) {
                             if (!nextHasValue()) throw DeserializationException("Invalid server response, missing required field from 'subscriptionTargetConfig'.")
                             // Each element is an object decoded by the shared
                             // SubscriptionTargetForm deserializer, using this same
                             // JsonDeserializer at its current position.
                             val el0 = deserializeSubscriptionTargetFormDocument(deserializer)
-                            col_19.add(el0)
+                            col0.add(el0)
                         }
                     }
-                    builder.subscriptionTargetConfig = col_19
+                    builder.subscriptionTargetConfig = col0
                 }
-                DESCRIPTOR_13.index -> builder.type = deserializeString()
-                DESCRIPTOR_14.index -> builder.updatedAt = deserializeInstant(TimestampFormat.EPOCH_SECONDS)
-                DESCRIPTOR_15.index -> builder.updatedBy = deserializeString()
+                TYPE_DESCRIPTOR.index -> builder.type = deserializeString()
+                UPDATEDAT_DESCRIPTOR.index -> builder.updatedAt = deserializeInstant(TimestampFormat.EPOCH_SECONDS)
+                UPDATEDBY_DESCRIPTOR.index -> builder.updatedBy = deserializeString()
                 null -> break@loop
                 else -> skipValue()
             }
